@@ -1,0 +1,181 @@
+package model.dao.regiao;
+
+import java.io.ByteArrayOutputStream;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+
+import model.business.consulta.Coluna;
+import model.business.consulta.Consulta;
+import model.business.consulta.Linha;
+import model.business.consulta.Totalizador;
+import model.business.regiao.Rota;
+import model.business.resposta.Resposta;
+import model.dao.factory.ConnectionFactory;
+import model.dao.factory.ICadastro;
+
+import sys.util.Const;
+import sys.util.Funcoes;
+import sys.util.Tipo;
+import sys.util.csv.CsvWriter;
+
+public class RotaDAO extends ConnectionFactory implements ICadastro {
+
+	public RotaDAO() {
+		selectSQL = "SELECT ID, DESCRICAO FROM TROTA";
+		insertSQL = "INSERT INTO TROTA(ID, DESCRICAO) VALUES(?, ?)";
+		deleteSQL = "DELETE FROM TROTA WHERE ID=?";
+		updateSQL = "UPDATE TROTA SET DESCRICAO=? WHERE ID=?";
+	}
+	
+	/**
+	 * Returns one page of routes plus a total-count totalizer. The filter applies only when both
+	 * campo and valorBusca are non-empty.
+	 */
+	public Consulta getConsulta(final int idxPag,
+			final int numberRows, final String campo, final String valorBusca) throws Exception {
+		Consulta value = new Consulta();
+		ArrayList<Coluna> colunas = new ArrayList<Coluna>();
+		colunas.add(new Coluna("ID", "Cod.", Tipo.CODIGO));
+		colunas.add(new Coluna("DESCRICAO", "Descrição", Tipo.TEXTO));
+		
+		value.setColunas(colunas);
+		value.setIdxFieldId(0);
+		
+		// campo is placed into the SQL text, so only plain column names are accepted
+		if(!valorBusca.equals("") && !campo.equals("") && !campo.matches("\\w+")) {
+			throw new IllegalArgumentException("Campo inválido: " + campo);
+		}
+		
+		if(!valorBusca.equals("") && !campo.equals("")) {
+			// idxPag counts rows to skip: idxPag 20 with numberRows 10 gives rows 21 to 30.
+			// valorBusca is upper-cased and bound, so wildcards come from the caller.
+			query = getRegistros(String.format("SELECT FIRST %s SKIP %s  ID, DESCRICAO FROM TROTA " +
+					"WHERE TROTA.%s like ?",
+				numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
+		} else {
+			query = getRegistros("SELECT FIRST " + numberRows + 
+					" SKIP " + idxPag + "  ID, DESCRICAO FROM TROTA");
+		}
+		ArrayList<Linha> registros = new ArrayList<Linha>();
+		while (query.next()) {
+			Linha linha = new Linha();
+			// Reads the current row before query is reassigned by the count query below.
+			linha.setCols(getObjetos(colunas));
+			registros.add(linha);
+		}
+		value.setRegistros(registros);
+		
+		Totalizador totalizador = new Totalizador();
+		totalizador.setDescricao("Total de Registros: ");
+		totalizador.setOrdem(0);
+		
+		int countRegistros = 1;
+		
+		if(!valorBusca.equals("") && !campo.equals("")) {
+			// Uses the same filter as the page query, so the total matches the filtered rows.
+			query = getRegistros(String.format("SELECT COUNT(ID) AS CONT FROM TROTA " +
+					"WHERE TROTA.%s like ?", campo.toUpperCase()), valorBusca.toUpperCase());
+			
+			query.next();
+			countRegistros = query.getInt("CONT");
+		} else {
+			countRegistros = getCountRegistros("TROTA");
+		}
+
+		totalizador.setTotal(countRegistros);		
+		
+		value.getTotalizadores().add(totalizador);
+		
+		return value;
+	}
+
+	/**
+	 * Returns an empty list, not null, when no rows exist.
+	 */
+	public ArrayList<Rota> buscarTodos() throws Exception {
+		ArrayList<Rota> lista = new ArrayList<Rota>();
+		try {
+			query = getRegistros(selectSQL);
+			while(query.next()) {
+				lista.add(getObjeto());
+			}
+		} finally {
+			closeConnection();
+		}
+		return lista;
+	}
+	
+	/**
+	 * Reads the row query currently points at, so next() must already have returned true.
+	 */
+	public Rota getObjeto() throws Exception {
+		Rota objeto = new Rota();
+		objeto.setId(query.getInt("ID"));
+		objeto.setDescricao(query.getString("DESCRICAO"));
+		return objeto;
+	}
+
+	/**
+	 * Returns null when no route has this id.
+	 */
+	public Rota buscar(int id) throws Exception {
+		try {
+			query = getRegistros(selectSQL + " WHERE ID=?", Integer.valueOf(id));
+			if(query.next()){
+				return getObjeto();
+			}
+		} finally {
+			closeConnection();
+		}
+		return null;
+	}
+	
+	public Resposta gravar(Object value) throws Exception {
+		Rota objeto = (Rota) value;
+		// Id 0 marks a new route. The generated id is stored in the object before the insert.
+		if(objeto.getId() == 0) {
+			objeto.setId(getGenerator("GEN_REGIAO"));
+			
+			executa(insertSQL, Integer.valueOf(objeto.getId()), objeto.getDescricao());
+		} else {
+			executa(updateSQL, objeto.getDescricao(), Integer.valueOf(objeto.getId()));
+		}
+		return Resposta.getResposta(true);
+	}
+
+	public Resposta deletar(Object id) throws Exception {
+		return Resposta.getResposta(executa(deleteSQL, id));
+	}
+	
+	public ByteArrayOutputStream loadStream(Timestamp atualizacao) throws Exception {
+		ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+		
+		query = getRegistros("SELECT ID, DESCRICAO FROM TREGIAO WHERE DT_HR_ATUALIZACAO >= ?;", atualizacao);
+		while(query.next()) {
+			writer.writeRecord(new String [] {
+				Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID")),
+				Funcoes.getFmtValue(Tipo.TEXTO, query.getString("DESCRICAO"))});
+		}
+		writer.endRecord();
+		writer.close();
+		
+		return stream;
+	}
+	
+	public ByteArrayOutputStream loadStream(Timestamp atualizacao, int idFun) throws Exception {
+		ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+		
+		query = getRegistros("SELECT R.ID, R.DESCRICAO FROM TROTA R");
+		while(query.next()) {
+			writer.writeRecord(new String [] {
+				Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID")),
+				Funcoes.getFmtValue(Tipo.TEXTO, query.getString("DESCRICAO"))});
+		}
+		writer.endRecord();
+		writer.close();
+		
+		return stream;
+	}
+}
