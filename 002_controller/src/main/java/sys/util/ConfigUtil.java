@@ -30,6 +30,7 @@ public class ConfigUtil {
         ConfigSGBD configSGBD = null;
         try {
             xs = new XStream(new DomDriver());
+            xs.allowTypes(new Class[] { ConfigSGBD.class });
             file = new File(getPathCfg());
             fis = new FileInputStream(file);
             configSGBD = (ConfigSGBD) xs.fromXML(fis);
