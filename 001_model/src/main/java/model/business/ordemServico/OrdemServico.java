@@ -12,7 +12,7 @@ import model.business.entidade.ViewEntidade;
 import model.business.equipamento.Equipamento;
 import model.business.financeiro.Conta;
 import model.business.financeiro.HistoricoFinanceiro;
-import model.business.frotas.veiculo.Veiculo;
+import model.business.veiculo.Veiculo;
 import model.business.orcamentoVenda.OrcamentoVenda;
 import model.business.tabelaPreco.TabelaPreco;
 import model.business.tipoPagamento.TipoPagamento;

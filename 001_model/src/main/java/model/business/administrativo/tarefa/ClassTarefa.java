@@ -1,0 +1,26 @@
+package model.business.administrativo.tarefa;
+
+/**
+ * Task classification of table TCLASSIFICACAO_TAREFA.
+ */
+public class ClassTarefa {
+
+	private int id;
+	private String descricao;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+}
