@@ -1,6 +1,7 @@
 package model.business.central;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Scanner;
 
@@ -25,6 +26,7 @@ public class ControllerUsuario {
 			sc = new Scanner(cadastroCliente);
 			
 			usuario.setCliente(new ClienteCentral());		
+			usuario.getCliente().setEcf(new ArrayList<>());
 			
 			cadastraCliente();
 			

@@ -631,20 +631,20 @@ public class Entidade implements Serializable {
 		value.setEhOutros(ehOutros);
 		value.setEhTransportadora(ehTransportadora);
 		value.setRegiao(getRegiao());
-		// Contact tipo picks the target field. Tipo 0 fills telefone from getFone, tipos 1 (fax)
-		// and 3 (celular) fill from getContato, and tipo 5 fills email from getEmail; any other
-		// tipo is skipped. Later contacts of the same tipo overwrite earlier ones, so the last one
-		// wins.
+		// Contact tipo picks the target field. Tipos 0 (telefone), 1 (fax) and 3 (celular) fill
+		// from getFone, where ViewEntidade.toEntidade stores them, and tipo 5 fills email from
+		// getEmail; any other tipo is skipped. Later contacts of the same tipo overwrite earlier
+		// ones, so the last one wins.
 		for (int i = 0; i < getContatos().size(); i++) {
 			EntidadeContato contato = getContatos().get(i);
 			if (contato.getTipo() == 0) {
 				value.setTelefone(contato.getFone());
 			} else if (contato.getTipo() == 1) {
-				value.setFax(contato.getContato());
+				value.setFax(contato.getFone());
 			} else if (contato.getTipo() == 5) {
 				value.setEmail(contato.getEmail());
 			} else if (contato.getTipo() == 3) {
-				value.setCelular(contato.getContato());
+				value.setCelular(contato.getFone());
 			}
 		}
 		// Only the first address with tipoEndereco 0 is copied, then the loop stops. If there is
