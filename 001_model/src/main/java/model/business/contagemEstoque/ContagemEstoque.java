@@ -1,6 +1,7 @@
 package model.business.contagemEstoque;
 
 import java.sql.Timestamp;
+
 import model.business.empresa.Empresa;
 
 /**

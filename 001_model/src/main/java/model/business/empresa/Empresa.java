@@ -1,6 +1,7 @@
 package model.business.empresa;
 
 import java.sql.Date;
+
 import model.business.municipio.Municipio;
 import model.business.ramoAtividade.RamoAtividade;
 

@@ -1,6 +1,7 @@
 package model.business.entidade;
 
 import java.sql.Timestamp;
+
 import model.business.municipio.Municipio;
 
 /**

@@ -1,6 +1,7 @@
 package model.business.equipamento;
 
 import java.util.ArrayList;
+
 import model.business.entidade.ViewEntidade;
 
 /**

@@ -2,6 +2,7 @@ package model.business.financeiro;
 
 import java.sql.Date;
 import java.sql.Timestamp;
+
 import model.business.empresa.Empresa;
 import model.business.entidade.ViewEntidade;
 import model.business.frota.VeiculoDespesa;

@@ -2,6 +2,7 @@ package model.business.financeiro;
 
 import java.sql.Date;
 import java.sql.Timestamp;
+
 import model.business.condicaoPagamento.CondicaoPagamento;
 import model.business.contaCliente.ContaCliente;
 import model.business.cupomFiscal.CupomFiscal;
