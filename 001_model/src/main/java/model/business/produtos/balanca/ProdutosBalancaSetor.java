@@ -1,0 +1,30 @@
+package model.business.produtos.balanca;
+
+import java.io.Serializable;
+
+/**
+ * Scale sector (TPRODUTOS_BAL_SETOR).
+ */
+public class ProdutosBalancaSetor implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private int id;
+	private String descricao;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+}

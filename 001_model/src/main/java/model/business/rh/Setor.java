@@ -1,0 +1,30 @@
+package model.business.rh;
+
+import java.io.Serializable;
+
+/**
+ * Department of the staff (TSETOR).
+ */
+public class Setor implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private int id;
+	private String descricao;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+}

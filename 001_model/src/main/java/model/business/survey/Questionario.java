@@ -1,0 +1,43 @@
+package model.business.survey;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+
+/**
+ * A questionnaire (TSV_QUEST) with its forms.
+ */
+public class Questionario implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private int id;
+	private String descricao;
+	private Timestamp dataHora;
+	private int situacao;
+	private ArrayList<Formulario> formularios;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+
+	public void setDataHora(Timestamp dataHora) {
+		this.dataHora = dataHora;
+	}
+
+	public void setSituacao(int situacao) {
+		this.situacao = situacao;
+	}
+
+	public void setFormularios(ArrayList<Formulario> formularios) {
+		this.formularios = formularios;
+	}
+}

@@ -1,0 +1,47 @@
+package model.business.survey;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One answer given to a form of a questionnaire (TSV_RESP_FORM_QUEST).
+ */
+public class RespFormQuest implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private int id;
+	private String identUsu;
+	private Timestamp dataHora;
+	private int idQuest;
+	private int seqForm;
+	private String codOpcao;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getIdentUsu() {
+		return identUsu;
+	}
+
+	public Timestamp getDataHora() {
+		return dataHora;
+	}
+
+	public int getIdQuest() {
+		return idQuest;
+	}
+
+	public int getSeqForm() {
+		return seqForm;
+	}
+
+	public String getCodOpcao() {
+		return codOpcao;
+	}
+}

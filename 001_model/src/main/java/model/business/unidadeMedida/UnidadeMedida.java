@@ -1,0 +1,30 @@
+package model.business.unidadeMedida;
+
+import java.io.Serializable;
+
+/**
+ * Unit of measure (TUNIDADE_MEDIDA), keyed by its unit text.
+ */
+public class UnidadeMedida implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String unidade;
+	private String descricao;
+
+	public String getUnidade() {
+		return unidade;
+	}
+
+	public void setUnidade(String unidade) {
+		this.unidade = unidade;
+	}
+
+	public String getDescricao() {
+		return descricao;
+	}
+
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
+	}
+}
