@@ -1,14 +1,10 @@
 package model.business.produto;
 
-import java.io.Serializable;
-
 /**
  * Extra texts and photo of a product (TPRODUTOS_ADICIONAL), keyed by idProduto.
  * foto holds the photo as Base64 text.
  */
-public class ProdutoAdicional implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class ProdutoAdicional {
 
 	private int idProduto;
 	private String caracteristicas;

@@ -1,13 +1,9 @@
 package model.business.produto;
 
-import java.io.Serializable;
-
 /**
  * Serial number of a product (TPRODUTO_SERIAL).
  */
-public class ProdutoSerial implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class ProdutoSerial {
 
 	private int id;
 	private Produto produto;

@@ -1,13 +1,9 @@
 package model.business.rh;
 
-import java.io.Serializable;
-
 /**
  * Job title (TCARGO).
  */
-public class Cargo implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class Cargo {
 
 	private int id;
 	private String descricao;

@@ -1,13 +1,9 @@
 package model.business.rh;
 
-import java.io.Serializable;
-
 /**
  * Department of the staff (TSETOR).
  */
-public class Setor implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class Setor {
 
 	private int id;
 	private String descricao;

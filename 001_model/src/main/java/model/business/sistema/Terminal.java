@@ -1,14 +1,11 @@
 package model.business.sistema;
 
-import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * A workstation (TTERMINAL), matched by its terminal text (the MAC address).
  */
-public class Terminal implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class Terminal {
 
 	private int id;
 	private String terminal;

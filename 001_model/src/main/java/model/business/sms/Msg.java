@@ -1,14 +1,11 @@
 package model.business.sms;
 
-import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * An SMS send request of a user (tsms).
  */
-public class Msg implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class Msg {
 
 	private int id;
 	private Timestamp emissao;

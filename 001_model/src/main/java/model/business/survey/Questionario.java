@@ -1,15 +1,12 @@
 package model.business.survey;
 
-import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 
 /**
  * A questionnaire (TSV_QUEST) with its forms.
  */
-public class Questionario implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class Questionario {
 
 	private int id;
 	private String descricao;

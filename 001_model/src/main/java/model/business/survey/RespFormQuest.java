@@ -1,14 +1,11 @@
 package model.business.survey;
 
-import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One answer given to a form of a questionnaire (TSV_RESP_FORM_QUEST).
  */
-public class RespFormQuest implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class RespFormQuest {
 
 	private int id;
 	private String identUsu;

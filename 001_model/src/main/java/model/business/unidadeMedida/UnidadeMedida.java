@@ -1,13 +1,9 @@
 package model.business.unidadeMedida;
 
-import java.io.Serializable;
-
 /**
  * Unit of measure (TUNIDADE_MEDIDA), keyed by its unit text.
  */
-public class UnidadeMedida implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+public class UnidadeMedida {
 
 	private String unidade;
 	private String descricao;
