@@ -67,7 +67,7 @@ public final class Texto {
                             /* Tratando dígito numérico. */
                             else if (formato.charAt(j) == '9') {
                                 if (texto.charAt(i) < '0' || texto.charAt(i) > '9') {
-                                        throw new SysException("Texto n\u00c3\u00a3o atende ao formato informado! Caracter literal quando deveria haver um num\u00c3\u00a9rico!");
+                                        throw new SysException("Texto n\u00e3o atende ao formato informado! Caracter literal quando deveria haver um num\u00e9rico!");
                                 }
                                 textoFormatado = textoFormatado + texto.charAt(i);
                                 j++;
@@ -78,7 +78,7 @@ public final class Texto {
                                                 && (texto.charAt(i) < 'A' || texto.charAt(i) > 'Z')
                                                 && (texto.charAt(i) < '0' || texto.charAt(i) > '9')) {
 
-                                        throw new SysException("Texto n\u00c3\u00a3o atende ao formato informado! Caracter n\u00c3\u00a3o alfanum\u00c3\u00a9rico!");
+                                        throw new SysException("Texto n\u00e3o atende ao formato informado! Caracter n\u00e3o alfanum\u00e9rico!");
                                 }
                                 textoFormatado = textoFormatado + texto.charAt(i);
                                 j++;
@@ -88,8 +88,8 @@ public final class Texto {
                                 // Besides digits only an uppercase 'X' is accepted; a lowercase
                                 // 'x' throws.
                                 if (texto.charAt(i) != 'X' && (texto.charAt(i) < '0' || texto.charAt(i) > '9')) {
-                                        throw new SysException("Texto n\u00c3\u00a3o atende ao formato informado!"
-                                                        + " Caracter n\u00c3\u00a3o atende \u00c3\u00a0 especifica\u00c3\u00a7\u00c3\u00a3o de d\u00c3\u00adgito verificador!");
+                                        throw new SysException("Texto n\u00e3o atende ao formato informado!"
+                                                        + " Caracter n\u00e3o atende \u00e0 especifica\u00e7\u00e3o de d\u00edgito verificador!");
                                 }
                                 textoFormatado = textoFormatado + texto.charAt(i);
                                 j++;
@@ -124,7 +124,7 @@ public final class Texto {
                             }
                             else if (formato.charAt(i) == '9') {
                                 if (texto.charAt(j) < '0' || texto.charAt(j) > '9') {
-                                        throw new SysException("Texto n\u00c3\u00a3o atende ao formato informado! Caracter literal quando deveria haver um num\u00c3\u00a9rico!");
+                                        throw new SysException("Texto n\u00e3o atende ao formato informado! Caracter literal quando deveria haver um num\u00e9rico!");
                                 }
                                 textoFormatado = texto.charAt(j) + textoFormatado;
                                 i--;
@@ -134,15 +134,15 @@ public final class Texto {
                                                 && (texto.charAt(j) < 'A' || texto.charAt(j) > 'Z')
                                                 && (texto.charAt(j) < '0' || texto.charAt(j) > '9')) {
 
-                                        throw new SysException("Texto n\u00c3\u00a3o atende ao formato informado! Caracter n\u00c3\u00a3o alfanum\u00c3\u00a9rico!");
+                                        throw new SysException("Texto n\u00e3o atende ao formato informado! Caracter n\u00e3o alfanum\u00e9rico!");
                                 }
                                 textoFormatado = texto.charAt(j) + textoFormatado;
                                 i--;
                             }
                             else if (formato.charAt(i) == 'D') {
                                 if (texto.charAt(j) != 'X' && (texto.charAt(j) < '0' || texto.charAt(j) > '9')) {
-                                        throw new SysException("Texto n\u00c3\u00a3o atende ao formato informado!"
-                                                        + " Caracter n\u00c3\u00a3o atende \u00c3\u00a0 especifica\u00c3\u00a7\u00c3\u00a3o de d\u00c3\u00adgito verificador!");
+                                        throw new SysException("Texto n\u00e3o atende ao formato informado!"
+                                                        + " Caracter n\u00e3o atende \u00e0 especifica\u00e7\u00e3o de d\u00edgito verificador!");
                                 }
                                 textoFormatado = texto.charAt(j) + textoFormatado;
                                 i--;

@@ -67,10 +67,12 @@ public final class DepositosRecorrentes {
 		
 		if (imediato){
 			periodos -= 1;
+			// O último depósito entra sem juros, como em obterSaldo.
+			div = 1d;
 		}
 		
 		// Sums (1+r)^i for i from 1 to periodos. With saldo 231, juros 10, periodos 2 and imediato
-		// false, div is 1.1+1.21 = 2.31, which gives 100. If no terms are summed, div stays 0 and
+		// false, div is 1.1+1.21 = 2.31, which gives 100. If no terms are summed without imediato, div stays 0 and
 		// the double division yields Infinity or NaN.
 		for(int i=1; i<=periodos; i++)
 			div += Math.pow((1 + (juros/100)), i);
