@@ -37,7 +37,7 @@ public class CategoriaTarefaController implements BusinessLogic {
 	   		}else if(action.equals("deletar")){
 	   	        business = new CategoriaTarefaBusiness();	   	        
 		        Resposta resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-		        if (!resposta.isRetorno()) {		           
+		        if (resposta.isRetorno()) {		           
 		        	response.sendRedirect(request.getContextPath() + "/pages/categoriatarefa/consCategoriaTarefa.jsp");		           
 		        }
 	   	    }		

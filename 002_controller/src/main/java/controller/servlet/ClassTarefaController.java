@@ -36,7 +36,7 @@ public class ClassTarefaController implements BusinessLogic {
 	   		}else if(action.equals("deletar")){
 	   	        business = new ClassTarefaBusiness();	   	        
 		        Resposta resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-		        if (!resposta.isRetorno()) {		           
+		        if (resposta.isRetorno()) {		           
 		        	response.sendRedirect(request.getContextPath() + "/pages/classificacaotarefa/consClassificacaoTarefa.jsp");		           
 		        }
 	   	    }		
