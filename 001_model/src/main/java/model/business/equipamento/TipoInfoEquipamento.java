@@ -51,4 +51,8 @@ public class TipoInfoEquipamento {
 	public boolean getImprimir() {
 		return imprimir;
 	}
+
+	public void setImprimir(boolean imprimir) {
+		this.imprimir = imprimir;
+	}
 }

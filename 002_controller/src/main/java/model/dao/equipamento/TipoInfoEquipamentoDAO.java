@@ -117,7 +117,7 @@ public class TipoInfoEquipamentoDAO extends ConnectionFactory implements ICadast
 		objeto.setCampo(this.query.getString("DESCRICAO"));
 		objeto.setMascara(this.query.getString("MASCARA"));
 		objeto.setTipo(this.query.getString("TIPO_INFORMACAO"));
-		objeto.setRequerido(this.query.getBoolean("IMPRIMIR"));
+		objeto.setImprimir(this.query.getBoolean("IMPRIMIR"));
 		
 		return objeto;
 	}
