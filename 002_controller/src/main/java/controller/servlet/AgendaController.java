@@ -19,7 +19,7 @@ public class AgendaController implements BusinessLogic {
 	            if (action.equals("gravar")) {		            
 				    Agenda objeto = new Agenda();			    		    
 				     objeto.setId(Integer.parseInt(request.getParameter("ID")));
-				     objeto.setDescricao(request.getParameter("DESCRICAO").toUpperCase());
+				     objeto.setObs(request.getParameter("DESCRICAO").toUpperCase());
 				     objeto.setFuncionario(new ViewEntidadeBusiness().buscar(Integer.parseInt(request.getParameter("FUNCIONARIO"))));
 				     objeto.setEntidade(!"".equals(request.getParameter("ENTIDADE")) ? new  ViewEntidadeBusiness().buscar(Integer.parseInt(request.getParameter("ENTIDADE"))) : null);
 				     objeto.setLembrete(request.getParameter("LEMBRETE").toUpperCase());

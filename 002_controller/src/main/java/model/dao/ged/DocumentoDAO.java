@@ -155,19 +155,38 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
     public Resposta gravar(Object value) throws Exception {
         Documento objeto = (Documento) value;        
         // An id of 0 marks a new record: a fresh id from getID is stored on the passed object
-        // before the insert, so the caller sees the assigned id.
+        // before the insert, so the caller sees the assigned id. Values follow the column lists;
+        // LOCALIZACAO, MODELO_DOCUMENTO and DTHR_ULTIMA_ALTERACAO have no field in Documento.
         if (objeto.getId() == 0) {
             objeto.setId(getID("TDOCUMENTOS"));
             executa(
                 insertSQL,
                 objeto.getId(),
-                objeto.getDescricao()
+                objeto.getDescricao(),
+                objeto.getAutor(),
+                objeto.getTipoDocumento().getId(),
+                objeto.getVersao(),
+                null,
+                objeto.getObservacao(),
+                objeto.getPalavrasChave(),
+                null,
+                objeto.getDtHrRegistro(),
+                null
             );
         }
         else {
             executa(
                 updateSQL,
                 objeto.getDescricao(),
+                objeto.getAutor(),
+                objeto.getTipoDocumento().getId(),
+                objeto.getVersao(),
+                null,
+                objeto.getObservacao(),
+                objeto.getPalavrasChave(),
+                null,
+                objeto.getDtHrRegistro(),
+                null,
                 objeto.getId()
             );
         }
