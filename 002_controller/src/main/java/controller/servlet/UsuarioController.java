@@ -9,6 +9,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import model.business.usuario.Sessao;
 import model.business.usuario.UsuarioEmpresa;
 
 import sys.util.Funcoes;
@@ -39,6 +40,7 @@ public class UsuarioController implements BusinessLogic, Serializable {
 							request.getParameter("senha"), Funcoes.strToInt(request.getParameter("empresa")));
 
 					if (usuarioEmpresa != null) {
+						Sessao.initSessao(usuarioEmpresa);
 						request.getSession().setAttribute("paramUserAuth", usuarioEmpresa);
 						request.getSession().setAttribute("msg", "");
 						response.sendRedirect(request.getContextPath() + "/pages/index.jsp");

@@ -35,4 +35,12 @@ public final class Controle {
 		servlet.service(request, response);
 		return response;
 	}
+
+	/**
+	 * Logs the seed user of db/schema.sql (ADMIN, password admin, company 1) in, as the login form
+	 * does, so the session holds paramUserAuth.
+	 */
+	public static void logar(MockHttpSession sessao) throws Exception {
+		post(sessao, "business", "Usuario", "action", "logar", "usuario", "admin", "senha", "admin", "empresa", "1");
+	}
 }
