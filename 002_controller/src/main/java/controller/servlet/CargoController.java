@@ -36,7 +36,7 @@ public class CargoController implements BusinessLogic {
 	   		}else if(action.equals("deletar")){
 	   	        business = new CargoBusiness();	   	        
 		        Resposta resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-		        if (!resposta.isRetorno()) {
+		        if (resposta.isRetorno()) {
 		        	response.sendRedirect(request.getContextPath() + "/pages/cargo/consCargo.jsp");		           
 		        }
 	   	    }		

@@ -63,7 +63,9 @@ public class ClienteController implements BusinessLogic {
 				
 				resposta = cliente.validar();
 				
-				resposta = new EntidadeBusiness().gravar(cliente);
+				if (resposta.isRetorno()) {
+					resposta = new EntidadeBusiness().gravar(cliente);
+				}
 				
 				request.getSession().setAttribute("msg", resposta.getMsg());
 

@@ -57,7 +57,7 @@ public class EmpresaController implements BusinessLogic {
             } else if (action.equals("deletar")) {
                 business = new EmpresaBusiness();
                 resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-                if (!resposta.isRetorno()) {
+                if (resposta.isRetorno()) {
                     response.sendRedirect(request.getContextPath() + "/pages/empresa/consEmpresa.jsp");
                 }
             }

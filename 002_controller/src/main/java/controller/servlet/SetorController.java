@@ -38,7 +38,7 @@ public class SetorController implements BusinessLogic {
     	        // Unlike the sibling controllers, deletar is not wrapped in a try here. An
     	        // exception from it reaches the caller with no session message set.
     	        resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-    	        if(!resposta.isRetorno()){
+    	        if(resposta.isRetorno()){
 	            	response.sendRedirect(request.getContextPath()+"/pages/setor/consSetor.jsp");
     	        }
             }
