@@ -53,6 +53,12 @@ public class CadastrosControllerTest {
 	}
 
 	@Test
+	public void apagarUmaRegiaoQueNaoExisteAvisaNaSessao() throws Exception {
+		assertEquals("/pages/regiao/consRegiao.jsp", Controle.post(sessao, "business", "Regiao", "action", "deletar", "ID", "-1").getRedirectedUrl());
+		assertEquals("EXCLUSÃO IMPEDIDA, REGISTRO INTERLIGADO.", sessao.getAttribute("msg"));
+	}
+
+	@Test
 	public void ramoAtividade() throws Exception {
 		int id = gravaEDeleta("RamoAtividade", "/pages/ramoatividade/consRamoAtividade.jsp", d -> naoFalha(() -> busca(new RamoAtividadeBusiness().buscarTodos(), r -> r.getDescricao(), d).getId()));
 		assertNull(new RamoAtividadeBusiness().buscar(id));
