@@ -133,16 +133,16 @@ public class ChamadasPublicasTest {
 
 	@Test
 	public void gradesDeConsulta() throws Exception {
-		Consulta[] consultas = { new EmpresaBusiness().getConsulta(0, 10, "", ""), new MunicipioBusiness().getConsulta(0, 10, "CIDADE", "SAO%"),
+		Consulta[] consultas = { new EmpresaBusiness().getConsulta(0, 10, "RAMO", "COMERCIO"), new MunicipioBusiness().getConsulta(0, 10, "CIDADE", "SAO%"),
 				new PaisBusiness().getConsulta(0, 10, "", ""), new RamoAtividadeBusiness().getConsulta(0, 10, "", ""),
 				new RegiaoBusiness().getConsulta(0, 10, "", ""), new RotaBusiness().getConsulta(0, 10, "", ""),
 				new CargoBusiness().getConsulta(0, 10, "", ""), new SetorBusiness().getConsulta(0, 10, "", ""),
 				new TerminalBusiness().getConsulta(0, 10, "", ""), new PreEntidadeBusiness().getConsulta(0, 10, "", ""),
-				new ViewEntidadeBusiness().getConsultaFuncionarios(0, 10, "", "") };
+				new ViewEntidadeBusiness().getConsultaContabilidade(0, 10, "", "") };
 		for (Consulta c : consultas) {
 			assertFalse(c.getColunas().isEmpty());
 		}
-		assertTrue(consultas[0].getTotalizadores().get(0).getTotal() >= 1);
+		assertFalse(consultas[0].getRegistros().isEmpty());
 		assertEquals("SAO PAULO", consultas[1].getRegistros().get(0).getCols()[1]);
 	}
 }

@@ -139,7 +139,7 @@ public class EmpresaDAO extends ConnectionFactory implements ICadastro {
             campo = campo.replaceAll("[^A-Za-z0-9_]", "");
 
             if (campo.equals("RAMO")) {
-                campo = "RA." + campo;
+                campo = "RA.DESCRICAO";
             } else {
                 campo = "EMP." + campo;
             }

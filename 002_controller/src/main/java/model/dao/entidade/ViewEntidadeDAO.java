@@ -482,11 +482,17 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
             case MOTORISTA:
                 value = "TENTIDADE.MOTORISTA=1";
                 break;
+            case CONTABILIDADE:
+                value = "TENTIDADE.CONTABILIDADE=1";
+                break;
+            case OUTROS:
+                value = "TENTIDADE.OUTROS=1";
+                break;
             // A tautology, so the generic type matches every entity regardless of its flags.
             case ENTIDADE:
                 value = "1=1";
                 break;
-            // Types without a case, such as CONTABILIDADE and OUTROS, yield an empty string.
+            // CLIENTEREP has no flag column and yields an empty string.
             default:
                 break;
         }
