@@ -38,17 +38,17 @@ public class CadastrosControllerTest {
 	}
 
 	/** gravar then deletar of an ID/DESCRICAO register; returns the id it had. */
-	private int gravaEDeleta(String business, String pagina, Function<String, Integer> idDaDescricao) throws Exception {
+	private int gravaEDeleta(String business, String pagina, IdDaDescricao idDaDescricao) throws Exception {
 		String descricao = business + System.nanoTime();
 		assertEquals(pagina, Controle.post(sessao, "business", business, "action", "gravar", "ID", "0", "DESCRICAO", descricao).getRedirectedUrl());
-		int id = idDaDescricao.apply(descricao.toUpperCase());
+		int id = idDaDescricao.id(descricao.toUpperCase());
 		assertEquals(pagina, Controle.post(sessao, "business", business, "action", "deletar", "ID", "" + id).getRedirectedUrl());
 		return id;
 	}
 
 	@Test
 	public void regiao() throws Exception {
-		int id = gravaEDeleta("Regiao", "/pages/regiao/consRegiao.jsp", d -> naoFalha(() -> busca(new RegiaoBusiness().buscarTodos(), r -> r.getDescricao(), d).getId()));
+		int id = gravaEDeleta("Regiao", "/pages/regiao/consRegiao.jsp", d -> busca(new RegiaoBusiness().buscarTodos(), r -> r.getDescricao(), d).getId());
 		assertNull(new RegiaoBusiness().buscar(id));
 	}
 
@@ -60,19 +60,19 @@ public class CadastrosControllerTest {
 
 	@Test
 	public void ramoAtividade() throws Exception {
-		int id = gravaEDeleta("RamoAtividade", "/pages/ramoatividade/consRamoAtividade.jsp", d -> naoFalha(() -> busca(new RamoAtividadeBusiness().buscarTodos(), r -> r.getDescricao(), d).getId()));
+		int id = gravaEDeleta("RamoAtividade", "/pages/ramoatividade/consRamoAtividade.jsp", d -> busca(new RamoAtividadeBusiness().buscarTodos(), r -> r.getDescricao(), d).getId());
 		assertNull(new RamoAtividadeBusiness().buscar(id));
 	}
 
 	@Test
 	public void cargo() throws Exception {
-		int id = gravaEDeleta("Cargo", "/pages/cargo/consCargo.jsp", d -> naoFalha(() -> busca(new CargoBusiness().buscarTodos(), r -> r.getDescricao(), d).getId()));
+		int id = gravaEDeleta("Cargo", "/pages/cargo/consCargo.jsp", d -> busca(new CargoBusiness().buscarTodos(), r -> r.getDescricao(), d).getId());
 		assertNull(new CargoBusiness().buscar(id));
 	}
 
 	@Test
 	public void setor() throws Exception {
-		int id = gravaEDeleta("Setor", "/pages/setor/consSetor.jsp", d -> naoFalha(() -> busca(new SetorBusiness().buscarTodos(), r -> r.getDescricao(), d).getId()));
+		int id = gravaEDeleta("Setor", "/pages/setor/consSetor.jsp", d -> busca(new SetorBusiness().buscarTodos(), r -> r.getDescricao(), d).getId());
 		assertNull(new SetorBusiness().buscar(id));
 	}
 
@@ -122,15 +122,7 @@ public class CadastrosControllerTest {
 		assertNull(new EmpresaBusiness().buscar(e.getId()));
 	}
 
-	private interface Chamada<T> {
-		T chama() throws Exception;
-	}
-
-	private static <T> T naoFalha(Chamada<T> c) {
-		try {
-			return c.chama();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
+	private interface IdDaDescricao {
+		int id(String descricao) throws Exception;
 	}
 }
