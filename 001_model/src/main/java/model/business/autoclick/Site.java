@@ -13,6 +13,18 @@ public class Site {
 	private String dominio;
 	private List<TermoPesquisa> termos = new ArrayList<>();
 
+	public int getId() {
+		return id;
+	}
+
+	public int getIdUsuario() {
+		return idUsuario;
+	}
+
+	public String getDominio() {
+		return dominio;
+	}
+
 	public void setId(int id) {
 		this.id = id;
 	}

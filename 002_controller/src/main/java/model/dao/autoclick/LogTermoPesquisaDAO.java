@@ -55,10 +55,10 @@ public class LogTermoPesquisaDAO extends ConnectionFactory {
 
 	public Resposta gravar(LogTermoPesquisa objeto) throws Exception {
 		if (objeto.getId()>0)
-			executa(updateSQL, objeto.getHorario(), objeto.getLinksEncontrados(), objeto.getTermoPesquisa(), objeto.getProvedorBusca(), objeto.getId());					
+			executa(updateSQL, objeto.getHorario(), objeto.getLinksEncontrados(), objeto.getTermoPesquisa().getId(), objeto.getProvedorBusca().getId(), objeto.getId());					
 		else {
 			objeto.setId(getID("LOG_TERMO_PESQUISA"));
-			executa(insertSQL, objeto.getId(), objeto.getHorario(), objeto.getTermoPesquisa(), objeto.getProvedorBusca(), objeto.getLinksEncontrados());
+			executa(insertSQL, objeto.getId(), objeto.getHorario(), objeto.getTermoPesquisa().getId(), objeto.getProvedorBusca().getId(), objeto.getLinksEncontrados());
 		}
 		return Resposta.getResposta(true);
 	}

@@ -36,7 +36,7 @@ public class UserAutoClickDAO extends ConnectionFactory {
 			updateSQL = "UPDATE USUARIO SET EMAIL=?, NOME=?, SENHA=?, ATIVO=? WHERE ID=?";
 			return executa(updateSQL, objeto.getEmail(), objeto.getNome(), objeto.getSenha(), objeto.getAtivo(), objeto.getId());					
 		}else {			
-			insertSQL = "INSERT USUARIO (ID, NOME, SENHA, EMAIL, ATIVO) VALUES (?, ?, ?, ?, ?);";
+			insertSQL = "INSERT INTO USUARIO (ID, NOME, SENHA, EMAIL, ATIVO) VALUES (?, ?, ?, ?, ?);";
 			objeto.setId(getID("USUARIO"));
 			return executa(insertSQL,objeto.getId(), objeto.getNome(), objeto.getSenha(), objeto.getEmail(),objeto.getAtivo());
 		}

@@ -8,7 +8,7 @@ public class FormularioDAO extends ConnectionFactory {
 
 	public FormularioDAO(){
 		selectSQL = "SELECT COD_FORM, NOM_FORM FROM form";
-		insertSQL = "INSERT INTO form (COD_FORM, NOM_FORM) VALUE (?, ?);";
+		insertSQL = "INSERT INTO form (COD_FORM, NOM_FORM) VALUES (?, ?);";
 		updateSQL = "UPDATE form SET NOM_FORM = ? WHERE COD_FORM = ?;";
 		deleteSQL = "DELETE FROM form WHERE COD_FORM = ?;";
 	}

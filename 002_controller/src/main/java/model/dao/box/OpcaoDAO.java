@@ -10,7 +10,7 @@ public class OpcaoDAO extends ConnectionFactory {
 	
 	public OpcaoDAO(){
 		selectSQL = "SELECT COD_FORM, COD_OPCA, TXT_OPCA FROM opca";
-		insertSQL = "INSERT INTO opca (COD_FORM, COD_OPCA, TXT_OPCA) VALUE (?, ?, ?);";
+		insertSQL = "INSERT INTO opca (COD_FORM, COD_OPCA, TXT_OPCA) VALUES (?, ?, ?);";
 		updateSQL = "UPDATE opca SET TXT_OPCA = ? WHERE COD_OPCA = ? AND COD_FORM = ?;";
 		deleteSQL = "DELETE FROM opca WHERE COD_FORM=? AND COD_OPCA = ?;";
 	}

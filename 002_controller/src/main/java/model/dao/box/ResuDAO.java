@@ -8,7 +8,7 @@ public class ResuDAO extends ConnectionFactory {
  		
 	public ResuDAO(){
 		this.selectSQL = "SELECT USU_RESU, COD_FORM, COD_OPCA, PESO_RESU, STAT_RESU, DATA FROM resu";
-		this.insertSQL = "INSERT INTO resu (USU_RESU, COD_FORM, COD_OPCA, PESO_RESU, STAT_RESU, DATA) VALUE (?, ?, ?, ?, ?, ?);";
+		this.insertSQL = "INSERT INTO resu (USU_RESU, COD_FORM, COD_OPCA, PESO_RESU, STAT_RESU, DATA) VALUES (?, ?, ?, ?, ?, ?);";
 		this.updateSQL = "UPDATE resu SET COD_OPCA = ?, PESO_RESU = ?, STAT_RESU = ?, DATA=? WHERE USU_RESU = ? AND COD_FORM = ?;";
 		this.deleteSQL = "DELETE FROM resu WHERE USU_RESU = ? AND COD_FORM=?;";		
 	}
@@ -50,7 +50,7 @@ public class ResuDAO extends ConnectionFactory {
 	}
 
 	public Resu getResu(String codUsu) throws Exception {
-		query = getRegistros("SELECT USU_RESU, COD_FORM, COD_OPCA, PESO_RESU, STAT_RESU, DATA FROM resu WHERE (USU_RESU=?) AND (STAT_RESU=0) ORDER BY DATA ASC LIMIT 1;", codUsu);
+		query = getRegistros("SELECT USU_RESU, COD_FORM, COD_OPCA, PESO_RESU, STAT_RESU, DATA FROM resu WHERE (USU_RESU=?) AND (STAT_RESU=0) ORDER BY DATA ASC ROWS 1;", codUsu);
 		if (query.next())
 			return this.getObjeto();						
 		return null;

@@ -7,6 +7,12 @@ import model.dao.factory.ConnectionFactory;
 
 public class FornecedorDAO extends ConnectionFactory {
 
+  public FornecedorDAO() {
+    selectSQL =
+        "SELECT CODIGOFORNECEDOR, NOMEFORNECEDOR, TELEFONE, CELULAR, CONTATO, ENDERECO, "
+            + "CIDADE, UF, SENHAACESSO, STATUS, ID FROM tfornecedores";
+  }
+
   public ArrayList<Fornecedor> buscarTodos() throws Exception {
     ArrayList<Fornecedor> lista = new ArrayList<>();
     try {

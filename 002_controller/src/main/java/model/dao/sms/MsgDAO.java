@@ -18,6 +18,7 @@ public class MsgDAO extends ConnectionFactory {
 		Msg msg = new Msg();
 		msg.setId(query.getInt("id"));
 		msg.setEmissao(query.getTimestamp("emissao"));
+		msg.setIdUsuario(query.getInt("id_usuario"));
 		msg.setDDD(query.getString("ddd"));
 		msg.setFone(query.getString("fone"));
 		msg.setMsg(query.getString("msg"));

@@ -32,7 +32,7 @@ public class UserMsgDAO extends ConnectionFactory {
 			this.updateSQL = "UPDATE tusuario_sms SET email=?, usuario=?, senha=?, situacao=? WHERE id=?";
 			return this.executa(this.updateSQL, objeto.getEmail(), objeto.getUsuario(), objeto.getSenha(), objeto.getSituacao(), objeto.getId());
 		} else {
-			this.insertSQL = "INSERT tusuario_sms (id, usuario, senha, email, situacao) VALUES (?, ?, ?, ?, ?);";
+			this.insertSQL = "INSERT INTO tusuario_sms (id, usuario, senha, email, situacao) VALUES (?, ?, ?, ?, ?);";
 			objeto.setId(this.getID("tusuario_sms"));
 			return this.executa(this.insertSQL, objeto.getId(), objeto.getUsuario(), objeto.getSenha(), objeto.getEmail(), objeto.getSituacao());
 		}
