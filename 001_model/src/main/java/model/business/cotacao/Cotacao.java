@@ -47,4 +47,28 @@ public class Cotacao {
 	public void setGrupo(Grupo grupo) {
 		this.grupo = grupo;
 	}
+
+	public String getCodProduto() {
+		return codProduto;
+	}
+
+	public String getDescProduto() {
+		return descProduto;
+	}
+
+	public String getUnidade() {
+		return unidade;
+	}
+
+	public double getQtdade() {
+		return qtdade;
+	}
+
+	public double getPreco() {
+		return preco;
+	}
+
+	public Grupo getGrupo() {
+		return grupo;
+	}
 }

@@ -10,4 +10,8 @@ public class Grupo {
 	public Grupo(String nome) {
 		this.nome = nome;
 	}
+
+	public String getNome() {
+		return nome;
+	}
 }
