@@ -43,8 +43,8 @@ public class ControllerUsuario {
 		exibeResultados();
 	}
 	public static void main(String[] args) {
-		String c = "C:\\ProjetosAndroid\\cliente.txt";
-		String t = "C:\\ProjetosAndroid\\terminal.txt";
+		String c = args.length > 1 ? args[0] : "001_model/central/cliente.txt";
+		String t = args.length > 1 ? args[1] : "001_model/central/terminal.txt";
 		new ControllerUsuario(c, t);
 	}
 	/**
