@@ -84,13 +84,13 @@ public class OperacaoNfDAO extends ConnectionFactory implements ICadastro {
         // column name is placed into the SQL text, after colunaBusca has checked it.
         if (!valorBusca.equals("") && !campo.equals("")) {
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s "
-                    + "ID, CFOP, DESCRICAO, TIPO_OPERACAO, TRIBUTAR_IPI, TRIBUTAR_ICMS, OBSERVACOES, EXIBIR_SUBST_TRIB_ADICIONAS_NF, CALCULA_CUSTO_PRODUTO, PERMITE_APROVEITAMENTO_ICMS, SOMAR_SUBST_TOTAL_NF, TRIBUTAR_ISS, DADOSADICIONAIS "
-                    + "FROM TNATUREZA_OPERACAO "
-                    + "WHERE TNATUREZA_OPERACAO." + "%s LIKE ?", numberRows, idxPag, colunaBusca(campo)), valorBusca.toUpperCase());
+                    + "ID, DESCRICAO, TIPO_OPERACAO "
+                    + "FROM TOPERACAO_NF "
+                    + "WHERE TOPERACAO_NF." + "%s LIKE ?", numberRows, idxPag, colunaBusca(campo)), valorBusca.toUpperCase());
         } else {
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s "
-                    + "ID, CFOP, DESCRICAO, TIPO_OPERACAO, TRIBUTAR_IPI, TRIBUTAR_ICMS, OBSERVACOES, EXIBIR_SUBST_TRIB_ADICIONAS_NF, CALCULA_CUSTO_PRODUTO, PERMITE_APROVEITAMENTO_ICMS, SOMAR_SUBST_TOTAL_NF, TRIBUTAR_ISS, DADOSADICIONAIS "
-                    + "FROM TNATUREZA_OPERACAO", numberRows, idxPag));
+                    + "ID, DESCRICAO, TIPO_OPERACAO "
+                    + "FROM TOPERACAO_NF", numberRows, idxPag));
         }
         ArrayList<Linha> registros = new ArrayList<>();
         // Each pass turns the current row into a Linha through getObjetos with the grid column
