@@ -50,8 +50,8 @@ public class EmissaoNfBusiness {
 	
 	
 	/**
-	 * Manual run: it fills every field of one record, writes it, then prints whatever is stored
-	 * under id 29.
+	 * Manual run: it fills every field of one record, writes it, then prints it as read back
+	 * under the id the write gave it.
 	 */
 	public static void main(String[] args) {
 		
@@ -167,13 +167,12 @@ public class EmissaoNfBusiness {
 		EmissaoNf n = new EmissaoNf();
 
 		try{
-			// The Resposta from the write is not kept. The lookup below depends only on its fixed
-			// id.
+			// The Resposta from the write is not kept; gravar leaves the new id on emissao.
 			business.gravar(emissao);
 
 			// If buscar returns null, the toString call throws NullPointerException, which the
 			// catch below also takes.
-			n = business.buscar(29);
+			n = business.buscar(emissao.getId());
 
 			System.out.println(n.toString());
 

@@ -46,15 +46,15 @@ public class EmissaoNfItemBusiness {
 	
 	
 	/**
-	 * Manual run: it fills every item field, writes the item, then prints the item stored under id
-	 * 586.
+	 * Manual run: it fills every item field, writes the item, then prints it as read back under
+	 * the id the write gave it.
 	 */
 	public static void main(String[] args) {
 		
 		EmissaoNfItem item = new EmissaoNfItem();
 		
 		item.setId(0);
-		// Ties the item to header 29, the same id that EmissaoNfBusiness.main reads back.
+		// Ties the item to header 29.
 		item.setIdEmissaoNf(29);
 		item.getNatOp().setId(2425);
 		item.getProduto().setId(1);
@@ -158,13 +158,12 @@ public class EmissaoNfItemBusiness {
 		EmissaoNfItem i = new EmissaoNfItem();
 
 		try{
-			// The returned Resposta is ignored. The read that follows uses a fixed id, not one
-			// taken from this write.
+			// The returned Resposta is ignored; gravar leaves the new id on item.
 			business.gravar(item);
 
 			// A null result makes the toString call throw NullPointerException, which the catch
 			// also handles.
-			i = business.buscar(586);
+			i = business.buscar(item.getId());
 
 			System.out.println(i.toString());
 
