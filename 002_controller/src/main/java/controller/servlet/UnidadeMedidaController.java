@@ -35,7 +35,7 @@ public class UnidadeMedidaController implements BusinessLogic {
 				Resposta resposta = null;
 				
 				try {
-					resposta = business.deletar(Funcoes.strToInt(request.getParameter("UNIMED")));
+					resposta = business.deletar(request.getParameter("UNIMED"));
 					if (resposta.isRetorno()) {
 						request.getSession().setAttribute("msg", "ALTERAÇÃO EFETUADA COM SUCESSO.");
 						request.getSession().setAttribute("tipoMsg", "success");
