@@ -194,11 +194,11 @@ public class DepartamentoDAO extends ConnectionFactory implements ICadastro {
 			id = getID("TDEPARTAMENTO");
 			objeto.setId(id);
 			executa(insertSQL, objeto.getId(), objeto.getDescricao(), objeto.getNomeImpressora(),
-					objeto.getIdxImpressora(), objeto.getTipoImpressora());
+					objeto.getIdxImpressora(), objeto.getTipoImpressora().ordinal());
 		} else {
 			// alterar
 			executa(updateSQL, objeto.getDescricao(), objeto.getNomeImpressora(),
-					+ objeto.getIdxImpressora(), objeto.getTipoImpressora(), objeto.getId());
+					+ objeto.getIdxImpressora(), objeto.getTipoImpressora().ordinal(), objeto.getId());
 		}
 		return Resposta.getResposta(true);
 	}
