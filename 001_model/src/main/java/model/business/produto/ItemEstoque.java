@@ -25,6 +25,10 @@ public class ItemEstoque implements Serializable {
 		this.id = id;
 	}
 
+	public int getId() {
+		return id;
+	}
+
 	public void setId(int id) {
 		this.id = id;
 	}

@@ -40,6 +40,10 @@ public class Referencia implements Serializable {
 		return subGrade;
 	}
 
+	public void setSubGrade(SubGrade subGrade) {
+		this.subGrade = subGrade;
+	}
+
 	public Produto getProduto() {
 		return produto;
 	}

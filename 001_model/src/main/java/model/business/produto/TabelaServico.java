@@ -46,4 +46,12 @@ public class TabelaServico implements Serializable {
 	public double getAliqNac() {
 		return aliqNac;
 	}
+
+	public void setAliqImp(double aliqImp) {
+		this.aliqImp = aliqImp;
+	}
+
+	public void setAliqNac(double aliqNac) {
+		this.aliqNac = aliqNac;
+	}
 }

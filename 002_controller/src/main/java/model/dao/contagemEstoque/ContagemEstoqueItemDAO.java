@@ -50,14 +50,14 @@ public class ContagemEstoqueItemDAO extends ConnectionFactory {
       executa(
           insertSQL,
           objeto.getIdCntEstoque(),
-          objeto.getItemEstoque(),
+          objeto.getItemEstoque().getId(),
           objeto.getQtdade());
     else
       executa(
           updateSQL,
           objeto.getQtdade(),
           objeto.getIdCntEstoque(),
-          objeto.getItemEstoque());
+          objeto.getItemEstoque().getId());
 
     return Resposta.getResposta(true);
   }

@@ -19,6 +19,7 @@ import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
 import model.dao.factory.ICadastro;
 import model.dao.grade.GradeDAO;
+import model.dao.grade.SubGradeDAO;
 
 import sys.util.Tipo;
 
@@ -180,6 +181,7 @@ public class ReferenciaDAO extends ConnectionFactory implements ICadastro {
         // Each related object costs one more lookup per row, made through a new DAO instance.
         objeto.setProduto( new ProdutoDAO().buscar(query.getInt("ID_PRODUTO")) );
         objeto.setGrade(new GradeDAO().buscar(query.getInt("ID_GRADE")) );
+        objeto.setSubGrade(new SubGradeDAO().buscar(query.getInt("ID_SUB_GRADE")) );
         objeto.setGtin( query.getString("GTIN") );
         objeto.setAtivo( query.getInt("ATIVO"));
         objeto.setReferencia( query.getString("REFERENCIA"));

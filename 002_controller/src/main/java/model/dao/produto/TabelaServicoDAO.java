@@ -157,6 +157,8 @@ public class TabelaServicoDAO extends ConnectionFactory implements ICadastro
 		objeto.setId(this.query.getInt("ID"));
 		objeto.setDescricao(this.query.getString("DESCRICAO"));
 		objeto.setCodigo(this.query.getString("CODIGO"));
+		objeto.setAliqImp(this.query.getDouble("ALIQ_IMP_FEDERAL"));
+		objeto.setAliqNac(this.query.getDouble("ALIQ_NAC_FEDERAL"));
 							
 		return objeto;
 	}

@@ -1,0 +1,53 @@
+package controller.servlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+import controller.produto.ProdutoBusiness;
+import controller.unidadeMedida.UnidadeMedidaBusiness;
+import model.business.produto.Produto;
+
+public class ProdutoControllerTest {
+
+	@Test
+	public void gravaEDeletaUmProduto() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		String descricao = "PRODUTO " + System.nanoTime();
+		assertEquals("/pages/produto/consProdutos.jsp", Controle.post(sessao, "business", "Produto", "action", "gravar",
+				"ID", "0", "SITUACAO", "1", "DATACADASTRO", "18/12/2026", "GTINEAN", "7891234567895", "REFERENCIA", "",
+				"DESCRICAO", descricao, "UNIMED", "UN", "GRUPO", "", "LINHA", "", "MODELO", "", "TIPOITEM", "00",
+				"TIPOPRODUCAO", "0", "TIPOMOVESTOQUE", "0", "ESTOQUEMINIMO", "2,50", "LOCALESTOQUE", "", "QTCAIXA", "12",
+				"CONTROLALOTE", "0", "PESOLIQUIDO", "", "PESOBRUTO", "", "PESOCUBADO", "", "CUSTO", "10,00", "CUSTOMEDIO", "",
+				"PRECOMINIMO", "", "PESAREXPORTAR", "0", "VALIDADE", "", "TIPOVALIDADE", "", "RECEITA", "", "ST", "",
+				"CLASSFISCAL", "", "CSTORIGEM", "0", "PEDIRCOMPLEMENTONF", "0", "CST", "102", "CSTENTRADA", "", "CSTIPI", "",
+				"CSTPIS", "", "ALIQPIS", "", "ALIQCOFINS", "", "PCREDICMS", "", "EXIPI", "", "IPICOMPRA", "",
+				"TABELASERVICO", "", "TIPOSTSERVICO", "0", "TEXTOADICIONALNF", "0", "ANP", "0", "OBSERVACOES", "teste",
+				"DEPARTAMENTO", "0", "FREQUENCIA", "", "POTENCIA", "", "TENSAOPRIMARIA", "", "TENSAOSECUNDARIA", "")
+				.getRedirectedUrl());
+		String id = CadastrosProdutoControllerTest.chave("TPRODUTOS", "ID", "DESCRICAO", descricao);
+		Produto produto = new ProdutoBusiness().buscar(Integer.parseInt(id));
+		assertEquals("7891234567895", produto.getGtin());
+		assertEquals(10.0, produto.getCusto(), 0.001);
+
+		assertEquals("/pages/produto/consProdutos.jsp",
+				Controle.post(sessao, "business", "Produto", "action", "deletar", "ID", id).getRedirectedUrl());
+		assertNull(new ProdutoBusiness().buscar(Integer.parseInt(id)));
+	}
+
+	@Test
+	public void gravaEDeletaUmaUnidadePelaSuaSigla() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		String unidade = "U" + System.nanoTime() % 10000;
+		assertEquals("/pages/unidademedida/consUnidadeMedida.jsp", Controle.post(sessao, "business", "UnidadeMedida",
+				"action", "gravar", "UNIMED", unidade, "DESCRICAO", "unidade de teste").getRedirectedUrl());
+		assertNotNull(new UnidadeMedidaBusiness().buscar(unidade));
+
+		Controle.post(sessao, "business", "UnidadeMedida", "action", "deletar", "UNIMED", unidade);
+		assertEquals("ALTERAÇÃO EFETUADA COM SUCESSO.", sessao.getAttribute("msg"));
+		assertNull(new UnidadeMedidaBusiness().buscar(unidade));
+	}
+}
