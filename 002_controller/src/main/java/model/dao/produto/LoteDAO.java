@@ -24,7 +24,7 @@ public class LoteDAO extends ConnectionFactory implements ICadastro{
 
     public LoteDAO() {
         selectSQL = "SELECT ID, ID_PRODUTO, NR_LOTE, DT_VAL, DT_FAB, STATUS, QTD_LOTE, PMC, RESPONSAVEL, QTD_DISP, DT_EMISSAO FROM TLOTE_PRODUTO";
-        insertSQL = "INSERT INTO TLOTE_PRODUTO(ID,  ID_PRODUTO, NR_LOTE, DT_VAL, DT_FAB, STATUS, QTD_LOTE, PMC, RESPONSAVEL, QTD_DISP, DT_EMISSAO) VALUES(?, ?)";
+        insertSQL = "INSERT INTO TLOTE_PRODUTO(ID,  ID_PRODUTO, NR_LOTE, DT_VAL, DT_FAB, STATUS, QTD_LOTE, PMC, RESPONSAVEL, QTD_DISP, DT_EMISSAO) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
         deleteSQL = "DELETE FROM TLOTE_PRODUTO WHERE ID=?";
         updateSQL = "UPDATE TLOTE_PRODUTO SET  ID_PRODUTO=?, NR_LOTE=?, DT_VAL=?, DT_FAB=?, STATUS=?, QTD_LOTE=?, PMC=?, RESPONSAVEL=?, QTD_DISP=?, DT_EMISSAO=? WHERE ID=?";
     }
@@ -109,9 +109,13 @@ public class LoteDAO extends ConnectionFactory implements ICadastro{
         // stored in the object before the insert runs.
         if (objeto.getId() == 0) {
             objeto.setId(getID("TLOTE_PRODUTO"));
-            executa(insertSQL, objeto.getId());
+            executa(insertSQL, objeto.getId(), objeto.getProduto() != null ? objeto.getProduto().getId() : null,
+                    objeto.getNrLote(), objeto.getDtVal(), objeto.getDtFab(), objeto.getStatus(), objeto.getQtdLote(),
+                    objeto.getPmc(), objeto.getResponsavel(), objeto.getQtdDisp(), objeto.getDtEmissao());
         } else {
-            executa(updateSQL, objeto.getId());
+            executa(updateSQL, objeto.getProduto() != null ? objeto.getProduto().getId() : null,
+                    objeto.getNrLote(), objeto.getDtVal(), objeto.getDtFab(), objeto.getStatus(), objeto.getQtdLote(),
+                    objeto.getPmc(), objeto.getResponsavel(), objeto.getQtdDisp(), objeto.getDtEmissao(), objeto.getId());
         }
         return Resposta.getResposta(true);
     }

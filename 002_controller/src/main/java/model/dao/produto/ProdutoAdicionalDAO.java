@@ -24,6 +24,13 @@ import sys.util.Tipo;
 
 public class ProdutoAdicionalDAO extends ConnectionFactory implements ICadastro{
 
+    public ProdutoAdicionalDAO() {
+        super.selectSQL = "SELECT ID_PRODUTO, CARACTERISTICAS, CUIDADOS, OBSERVACOES, FOTO FROM TPRODUTOS_ADICIONAL";
+        super.insertSQL = "INSERT INTO TPRODUTOS_ADICIONAL(ID_PRODUTO, CARACTERISTICAS, CUIDADOS, OBSERVACOES, FOTO) VALUES(?, ?, ?, ?, ?)";
+        super.updateSQL = "UPDATE TPRODUTOS_ADICIONAL SET CARACTERISTICAS=?, CUIDADOS=?, OBSERVACOES=?, FOTO=? WHERE ID_PRODUTO=?";
+        super.deleteSQL = "DELETE FROM TPRODUTOS_ADICIONAL WHERE ID_PRODUTO=?";
+    }
+
     @Override
     public ProdutoAdicional buscar(int id) throws Exception {
         // The finally block runs closeConnection on every path, including the early null return
@@ -77,9 +84,9 @@ public class ProdutoAdicionalDAO extends ConnectionFactory implements ICadastro{
             // The field name is uppercased and formatted into the SQL, while the value is
             // uppercased and bound as a parameter. No wildcards are added, so a caller who wants a
             // partial match must include them, for example '%ABC%'.
-            super.query = super.getRegistros(String.format("SELECT FIRST %s SKIP %s T_PRODUTOS_ADICIONAL.ID_PRODUTO, TPRODUTO.DESCRICAO AS PRODUTO, TPRODUTOS_ADICIONAL.FOTO, TPRODUTOS_ADICIONAL.CARACTERISITICAS, TPRODUTOS_ADICIONAL.CUIDADOS, TPRODUTOS_ADICIONAL.OBSERVACOES FROM TPRODUTOS_ADICIONAL INNER JOIN TPRODUTOS ON TPRODUTOS.ID=TPRODUTOS_ADICIONAL.ID_PRODUTO WHERE %s LIKE ?", numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
+            super.query = super.getRegistros(String.format("SELECT FIRST %s SKIP %s TPRODUTOS_ADICIONAL.ID_PRODUTO, TPRODUTOS.DESCRICAO AS PRODUTO, TPRODUTOS_ADICIONAL.FOTO, TPRODUTOS_ADICIONAL.CARACTERISTICAS, TPRODUTOS_ADICIONAL.CUIDADOS, TPRODUTOS_ADICIONAL.OBSERVACOES FROM TPRODUTOS_ADICIONAL INNER JOIN TPRODUTOS ON TPRODUTOS.ID=TPRODUTOS_ADICIONAL.ID_PRODUTO WHERE %s LIKE ?", numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
         } else {
-            super.query = super.getRegistros(String.format("SELECT FIRST %s SKIP %s T_PRODUTOS_ADICIONAL.ID_PRODUTO, TPRODUTO.DESCRICAO AS PRODUTO, TPRODUTOS_ADICIONAL.FOTO, TPRODUTOS_ADICIONAL.CARACTERISITICAS, TPRODUTOS_ADICIONAL.CUIDADOS, TPRODUTOS_ADICIONAL.OBSERVACOES FROM TPRODUTOS_ADICIONAL INNER JOIN TPRODUTOS ON TPRODUTOS.ID=TPRODUTOS_ADICIONAL.ID_PRODUTO", numberRows, idxPag));
+            super.query = super.getRegistros(String.format("SELECT FIRST %s SKIP %s TPRODUTOS_ADICIONAL.ID_PRODUTO, TPRODUTOS.DESCRICAO AS PRODUTO, TPRODUTOS_ADICIONAL.FOTO, TPRODUTOS_ADICIONAL.CARACTERISTICAS, TPRODUTOS_ADICIONAL.CUIDADOS, TPRODUTOS_ADICIONAL.OBSERVACOES FROM TPRODUTOS_ADICIONAL INNER JOIN TPRODUTOS ON TPRODUTOS.ID=TPRODUTOS_ADICIONAL.ID_PRODUTO", numberRows, idxPag));
         }
         
         ArrayList<Linha> registros = new ArrayList<>();
