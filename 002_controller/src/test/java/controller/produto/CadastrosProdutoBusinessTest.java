@@ -11,19 +11,29 @@ import org.junit.Test;
 import controller.contagemEstoque.ContagemEstoqueBusiness;
 import controller.contagemEstoque.ContagemEstoqueItemBusiness;
 import controller.grade.GradeBusiness;
+import controller.grupoProduto.GrupoProdutoComplBusiness;
 import controller.grade.SubGradeBusiness;
 import controller.tipoServico.TipoServicoBusiness;
+import model.business.consulta.Consulta;
 import model.business.contagemEstoque.ContagemEstoque;
 import model.business.contagemEstoque.ContagemEstoqueItem;
 import model.business.empresa.Empresa;
+import model.business.cotacao.Fornecedor;
 import model.business.grade.Grade;
 import model.business.grade.SubGrade;
 import model.business.produto.ItemEstoque;
+import model.business.grupoProduto.GrupoProdutoCompl;
+import model.business.produto.Anp;
 import model.business.produto.Lote;
 import model.business.produto.Produto;
 import model.business.produto.ProdutoAdicional;
+import model.business.produto.ProdutoComposicao;
+import model.business.produto.ProdutoFornecedor;
+import model.business.produto.ProdutoSerial;
 import model.business.produto.Referencia;
 import model.business.produto.TabelaServico;
+import model.business.produto.TextoAdicionalNf;
+import model.business.produto.TipoItem;
 import model.business.tipoServico.TipoServico;
 
 /**
@@ -136,5 +146,81 @@ public class CadastrosProdutoBusinessTest {
 		new TipoServicoBusiness().gravar(tipo);
 		assertEquals(tipo.getDescricao(), new TipoServicoBusiness().buscar(tipo.getId()).getDescricao());
 		new TipoServicoBusiness().deletar(tipo.getId());
+	}
+
+	@Test
+	public void serialComposicaoEFornecedorDeUmProduto() throws Exception {
+		Produto produto = new Produto();
+		produto.setId(unico());
+		ProdutoSerial serial = new ProdutoSerial();
+		serial.setProduto(produto);
+		serial.setNrSerial("SN" + unico());
+		new ProdutoSerialBusiness().gravar(serial);
+		assertEquals(serial.getNrSerial(), new ProdutoSerialBusiness().buscar(serial.getId()).getNrSerial());
+		new ProdutoSerialBusiness().deletar(serial.getId());
+
+		ProdutoComposicao composicao = new ProdutoComposicao();
+		composicao.setIdProdutoPai(produto.getId());
+		composicao.setIdProdutoFilho(unico());
+		composicao.setQtdade(2.5);
+		new ProdutoComposicaoBusiness().gravar(composicao);
+		assertEquals(2.5, new ProdutoComposicaoBusiness().buscar(composicao.getId()).getQtdade(), 0.001);
+		new ProdutoComposicaoBusiness().deletar(composicao.getId());
+
+		ProdutoFornecedor fornecedor = new ProdutoFornecedor();
+		fornecedor.setFornecedor(new Fornecedor());
+		fornecedor.setProduto(produto);
+		fornecedor.setVlrUltCompra(12.3);
+		new ProdutoFornecedorBusiness().gravar(fornecedor);
+		// reading it back goes through cotacao.FornecedorDAO (another part); deleting finds the row
+		assertEquals(true, new ProdutoFornecedorBusiness().deletar(fornecedor.getId()).isRetorno());
+	}
+
+	@Test
+	public void registrosFiscaisDoProdutoGravadosELidos() throws Exception {
+		Anp anp = new Anp();
+		anp.setCodigo("" + unico());
+		anp.setDescricao("GASOLINA");
+		new AnpBusiness().gravar(anp);
+		assertEquals(anp.getCodigo(), new AnpBusiness().buscar(anp.getId()).getCodigo());
+		new AnpBusiness().deletar(anp.getId());
+
+		TextoAdicionalNf texto = new TextoAdicionalNf();
+		texto.setDescricao("DOCUMENTO EMITIDO POR ME " + unico());
+		new TextoAdicionalNfBusiness().gravar(texto);
+		assertEquals(texto.getDescricao(), new TextoAdicionalNfBusiness().buscar(texto.getId()).getDescricao());
+		new TextoAdicionalNfBusiness().deletar(texto.getId());
+
+		TipoItem tipo = new TipoItemBusiness().buscar("10");
+		new TipoItemBusiness().gravar(tipo);
+		assertEquals("OUTROS INSUMOS", new TipoItemBusiness().buscar("10").getDescricao());
+
+		GrupoProdutoCompl complemento = new GrupoProdutoCompl();
+		complemento.setIdGrupo(unico());
+		complemento.setDescricao("TAMANHO");
+		new GrupoProdutoComplBusiness().gravar(complemento);
+		assertEquals(1, new GrupoProdutoComplBusiness().buscarComplementos(complemento.getIdGrupo()).size());
+		new GrupoProdutoComplBusiness().deletar(complemento.getId());
+	}
+
+	@Test
+	public void consultaFiltradaPorUmCampoEExportacaoCsv() throws Exception {
+		TipoServico tipo = new TipoServico();
+		tipo.setDescricao("MONTAGEM " + unico());
+		new TipoServicoBusiness().gravar(tipo);
+		TextoAdicionalNf texto = new TextoAdicionalNf();
+		texto.setDescricao(tipo.getDescricao());
+		new TextoAdicionalNfBusiness().gravar(texto);
+
+		Consulta consulta = new TextoAdicionalNfBusiness().getConsulta(0, 10, "DESCRICAO", "%" + texto.getDescricao() + "%");
+		assertEquals(1, consulta.getRegistros().size());
+		assertEquals(true, new TipoServicoBusiness().loadStream().toString("UTF-8").contains(tipo.getDescricao()));
+		new TipoServicoBusiness().deletar(tipo.getId());
+		new TextoAdicionalNfBusiness().deletar(texto.getId());
+	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void consultaRecusaCampoQueNaoEUmNomeDeColuna() throws Exception {
+		new TabelaServicoBusiness().getConsulta(0, 10, "DESCRICAO; DROP", "X");
 	}
 }
