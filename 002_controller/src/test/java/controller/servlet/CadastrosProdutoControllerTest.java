@@ -101,4 +101,22 @@ public class CadastrosProdutoControllerTest {
 		gravaEDeleta("Departamento", "TDEPARTAMENTO", "DESCRICAO", "/pages/departamento/consDepartamento.jsp", "ID", "0",
 				"NOMEIMPRESSORA", "cozinha", "TIPOIMPRESSORA", "0", "IDXIMPRESSORA", "1");
 	}
+
+	@Test
+	public void classFiscalSemTributarIpiIgnoraAAliquotaDeIpi() throws Exception {
+		String ncm = "" + (10000000 + System.nanoTime() % 10000000);
+		Controle.post(new MockHttpSession(), "business", "ClassFiscal", "action", "gravar", "ID", "0", "NCM", ncm, "DESCNCM", "X",
+				"ALIQIMP", "0", "ALIQNAC", "0", "LEGENDA", "", "EX", "", "ALIQIPI", "5,00");
+		String id = chave("TCLASSIFICACAO_FISCAL", "ID", "NCM", ncm);
+		assertEquals("0", chave("TCLASSIFICACAO_FISCAL", "TRIB_IPI", "ID", id));
+		assertEquals(0.0, Double.parseDouble(chave("TCLASSIFICACAO_FISCAL", "ALIQ_IPI", "ID", id)), 0.001);
+		Controle.post(new MockHttpSession(), "business", "ClassFiscal", "action", "deletar", "ID", id);
+	}
+
+	@Test
+	public void deletarUmProdutoQueNaoExisteAvisaNaSessao() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		assertEquals("/pages/produto/consProdutos.jsp", Controle.post(sessao, "business", "Produto", "action", "deletar", "ID", "-1").getRedirectedUrl());
+		assertEquals("EXCLUSÃO IMPEDIDA, REGISTRO INTERLIGADO.", sessao.getAttribute("msg"));
+	}
 }
