@@ -3,7 +3,6 @@ package controller.ordemServico;
 import java.util.ArrayList;
 
 import model.business.consulta.Consulta;
-import model.business.grade.Grade;
 import model.business.ordemServico.OrdemServicoHora;
 import model.business.resposta.Resposta;
 import model.dao.ordemServico.OrdemServicoHoraDAO;
@@ -25,11 +24,8 @@ public class OrdemServicoHoraBusiness {
 		return new OrdemServicoHoraDAO().buscar(id);
 	}
 
-	/**
-	 * Saving takes a Grade, not an OrdemServicoHora, and hands it to the DAO as is.
-	 */
-	public Resposta gravar(Grade grade) throws Exception {
-		return new OrdemServicoHoraDAO().gravar(grade);
+	public Resposta gravar(OrdemServicoHora ordemServicoHora) throws Exception {
+		return new OrdemServicoHoraDAO().gravar(ordemServicoHora);
 	}
 
 	public Resposta deletar(int id) throws Exception {

@@ -57,7 +57,7 @@ public class OrcamentoVendaController implements BusinessLogic{
 							}
 						}
 						
-						orcamentoVenda.getItems().get(i).setProduto(new ProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[1])));
+						orcamentoVenda.getItems().get(i).setProduto(new ProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])));
 						orcamentoVenda.getItems().get(i).getProduto().setCodigo(request.getParameter("CODPRODUTO").toUpperCase());
 						orcamentoVenda.getItems().get(i).setDescricao(request.getParameter("DESCPRODUTO").toUpperCase());
 						orcamentoVenda.getItems().get(i).setQtdade(Double.parseDouble(request.getParameter("QUANTIDADE")));

@@ -77,7 +77,7 @@ public class OrdemServicoController implements BusinessLogic{
 							}
 						}
 						
-						ordemServico.getItems().get(i).setProduto(new ProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[1])));
+						ordemServico.getItems().get(i).setProduto(new ProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])));
 						ordemServico.getItems().get(i).getProduto().setCodigo(request.getParameter("CODPRODUTO").toUpperCase());
 						ordemServico.getItems().get(i).setDescricao(request.getParameter("DESCPRODUTO").toUpperCase());
 						ordemServico.getItems().get(i).setQtdade(Double.parseDouble(request.getParameter("QUANTIDADE")));

@@ -72,7 +72,7 @@ public class PedidoVendaController implements BusinessLogic{
 
 					resposta = pedidoVenda.validar();			
 
-					resposta = new PedidoVendaBusiness().gravar( pedidoVenda );
+					if ( resposta.isRetorno() ) resposta = new PedidoVendaBusiness().gravar( pedidoVenda );
 			
 					// atribui uma resposta se foi corretamente gravado os dados
 					request.getSession().setAttribute( "msg", resposta.getMsg() );			
@@ -107,7 +107,7 @@ public class PedidoVendaController implements BusinessLogic{
 					}
 					
 					pedidoVenda.getItems().get(i).setIdProduto( Integer.parseInt( ( (Linha) new ViewProdutoBusiness().getConsulta( 
-						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0) ).getCols()[1]+"") );
+						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0) ).getCols()[0]+"") );
 
 					pedidoVenda.getItems().get(i).setCodProduto(request.getParameter("CODPRODUTO").toUpperCase());
 					pedidoVenda.getItems().get(i).setDescricao(request.getParameter("DESCPRODUTO").toUpperCase());
@@ -132,7 +132,7 @@ public class PedidoVendaController implements BusinessLogic{
 					
 					item.setSeq(seqseq+1);
 					item.setIdProduto( Integer.parseInt( ( (Linha) new ViewProdutoBusiness().getConsulta( 
-						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0) ).getCols()[1]+"") );
+						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0) ).getCols()[0]+"") );
 					item.setCodProduto(request.getParameter("CODPRODUTO"));
 					item.setDescricao(request.getParameter("DESCPRODUTO"));
 					item.setQtd( Double.parseDouble(request.getParameter("QUANTIDADE")) );

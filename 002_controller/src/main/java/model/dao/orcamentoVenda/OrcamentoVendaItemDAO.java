@@ -20,7 +20,6 @@ import model.business.consulta.Consulta;
 import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
 import model.business.orcamentoVenda.OrcamentoVendaItem;
-import model.business.pedidoVenda.PedidoVendaItem;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
 import model.dao.factory.ICadastro;
@@ -262,7 +261,7 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
      */
     private int existeItem(int idPedido, int seq) {
         try {
-            query = getRegistros("SELECT ID FROM TORCAMENTO_VENDAO_I WHERE ID_ORCAMENTO=?", idPedido);
+            query = getRegistros("SELECT ID FROM TORCAMENTO_VENDA_I WHERE ID_ORCAMENTO=?", idPedido);
             if (query.next() == false) {
                 return 0;
             }
@@ -276,20 +275,28 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
     }
 
     /**
-     * The existing row id is looked up from getIdPedido and getSeq. A result of 0 means a new row
-     * with a fresh id from getID; otherwise the row with that id is updated. The outcome of
-     * executa is wrapped in a Resposta.
+     * An item with id 0 is a new row with a fresh id from getID; otherwise the row with that id is
+     * updated. The outcome of executa is wrapped in a Resposta.
      */
     @Override
     public Resposta gravar(Object value) throws Exception {
-        PedidoVendaItem objeto = (PedidoVendaItem) value;
-        // The id found by the lookup always overwrites whatever id the object already held.
-        objeto.setId(existeItem(objeto.getIdPedido(), objeto.getSeq()));
+        OrcamentoVendaItem objeto = (OrcamentoVendaItem) value;
+        Object[] valores = {objeto.getOrcamento().getId(), objeto.getProduto().getId(), objeto.getDescricao(),
+                objeto.getQtdade(), objeto.getVlrUnit(), objeto.getCusto(), objeto.getUnimed(),
+                objeto.getTabelaPreco().getId(), objeto.getPrazoEntrega().getDescricao(), objeto.getLargura(),
+                objeto.getAltura(), objeto.getQtdMetros(), objeto.getCodigoBarras(), objeto.getVlrTotal(),
+                objeto.getServico(), objeto.getPrazoEntrega().getId(), objeto.getReferencia().getId(),
+                objeto.getComplemento(), objeto.getPcIpi(), objeto.getVlrCst(), objeto.getNcm(),
+                objeto.getImprimeEspecificacao(), objeto.getId()};
         if (objeto.getId() == 0) {
             objeto.setId(getID("TORCAMENTO_VENDA_I"));
-            return Resposta.getResposta(executa(insertSQL, objeto.getId()));
+            valores[valores.length - 1] = objeto.getId();
+            Object[] insert = new Object[valores.length];
+            insert[0] = objeto.getId();
+            System.arraycopy(valores, 0, insert, 1, valores.length - 1);
+            return Resposta.getResposta(executa(insertSQL, insert));
         }
-        return Resposta.getResposta(executa(updateSQL, objeto.getId()));                
+        return Resposta.getResposta(executa(updateSQL, valores));                
 
     }
 

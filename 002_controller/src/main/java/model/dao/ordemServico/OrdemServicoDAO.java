@@ -230,12 +230,12 @@ public class OrdemServicoDAO extends ConnectionFactory implements ICadastro {
                     objeto.getDtHrEmissao(), objeto.getTipoServico().getId(), objeto.getEquipamento().getId(),
                     objeto.getFuncionario().getId(), objeto.getCondicaoPagamento().getId(), objeto.getTipoPagamento().getId(),
                     objeto.getProxManutencao(), objeto.getVlrDescProdutos(), objeto.getVlrDescServicos(), objeto.getVlrAcresProdutos(),
-                    objeto.getVlrAcresServicos(), objeto.getSituacao(), objeto.getCupomFiscal(), objeto.getCoo(),
+                    objeto.getVlrAcresServicos(), objeto.getSituacao(), objeto.getCupomFiscal().getId(), objeto.getCoo(),
                     objeto.getIdDavOrigem(), objeto.getDescricaoProblema(), objeto.getObs(), objeto.getAlterado(), objeto.getImpressoEcf(),
-                    objeto.getVlrTotal(), objeto.getMd5(), objeto.getTabelaPreco(), objeto.getNrSerieEcf(), objeto.getNrCooDav(),
+                    objeto.getVlrTotal(), objeto.getMd5(), objeto.getTabelaPreco().getId(), objeto.getNrSerieEcf(), objeto.getNrCooDav(),
                     objeto.getCooDfv(), objeto.getNrSerialImpressora(), objeto.getObsInterna(), objeto.getDescricaoServico(),
-                    objeto.getCodigoBarras(), objeto.getGarantiaValida(), objeto.getDtHrFaturamento(), objeto.getHistoricoFinanceiro(),
-                    objeto.getConta(), objeto.getPcComissao(), objeto.getOrcamentoVenda());
+                    objeto.getCodigoBarras(), objeto.getGarantiaValida(), objeto.getDtHrFaturamento(), objeto.getHistoricoFinanceiro().getId(),
+                    objeto.getConta().getId(), objeto.getPcComissao(), objeto.getOrcamentoVenda().getId());
         } else {
             // Same values as the insert but without a leading ID. The id goes last to bind WHERE
             // ID=?.
@@ -243,12 +243,12 @@ public class OrdemServicoDAO extends ConnectionFactory implements ICadastro {
                     objeto.getTipoServico().getId(), objeto.getEquipamento().getId(), objeto.getFuncionario().getId(),
                     objeto.getCondicaoPagamento().getId(), objeto.getTipoPagamento().getId(), objeto.getProxManutencao(),
                     objeto.getVlrDescProdutos(), objeto.getVlrDescServicos(), objeto.getVlrAcresProdutos(), objeto.getVlrAcresServicos(),
-                    objeto.getSituacao(), objeto.getCupomFiscal(), objeto.getCoo(), objeto.getIdDavOrigem(),
+                    objeto.getSituacao(), objeto.getCupomFiscal().getId(), objeto.getCoo(), objeto.getIdDavOrigem(),
                     objeto.getDescricaoProblema(), objeto.getObs(), objeto.getAlterado(), objeto.getImpressoEcf(),
-                    objeto.getVlrTotal(), objeto.getMd5(), objeto.getTabelaPreco(), objeto.getNrSerieEcf(), objeto.getNrCooDav(),
+                    objeto.getVlrTotal(), objeto.getMd5(), objeto.getTabelaPreco().getId(), objeto.getNrSerieEcf(), objeto.getNrCooDav(),
                     objeto.getCooDfv(), objeto.getNrSerialImpressora(), objeto.getObsInterna(), objeto.getDescricaoServico(),
-                    objeto.getCodigoBarras(), objeto.getGarantiaValida(), objeto.getDtHrFaturamento(), objeto.getHistoricoFinanceiro(),
-                    objeto.getConta(), objeto.getPcComissao(), objeto.getOrcamentoVenda(), objeto.getId());
+                    objeto.getCodigoBarras(), objeto.getGarantiaValida(), objeto.getDtHrFaturamento(), objeto.getHistoricoFinanceiro().getId(),
+                    objeto.getConta().getId(), objeto.getPcComissao(), objeto.getOrcamentoVenda().getId(), objeto.getId());
         }
         // Items are saved after the header in both branches, keyed by the header id. This runs
         // only if the header statement did not throw.

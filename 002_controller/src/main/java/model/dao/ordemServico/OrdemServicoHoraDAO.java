@@ -99,6 +99,11 @@ public class OrdemServicoHoraDAO extends ConnectionFactory implements ICadastro 
     public OrdemServicoHora getObjeto() throws Exception {
         OrdemServicoHora objeto = new OrdemServicoHora();
         objeto.setId(query.getInt("ID"));
+        objeto.setIdDavos(query.getInt("ID_DAVOS"));
+        objeto.setIdFuncionario(query.getInt("ID_FUNCIONARIO"));
+        objeto.setData(query.getDate("DATA"));
+        objeto.setHrInicial(query.getTime("HR_INICIAL"));
+        objeto.setHrFinal(query.getTime("HR_FINAL"));
         return objeto;
     }
 
@@ -108,9 +113,11 @@ public class OrdemServicoHoraDAO extends ConnectionFactory implements ICadastro 
         // A zero id marks a new record, numbered by getID before the insert.
         if (objeto.getId() == 0) {
             objeto.setId(getID("TDAV_SERVICOSH"));
-            executa(insertSQL, objeto.getId());
+            executa(insertSQL, objeto.getId(), objeto.getIdDavos(), objeto.getIdFuncionario(), objeto.getData(),
+                    objeto.getHrInicial(), objeto.getHrFinal());
         } else {
-            executa(updateSQL, objeto.getId());
+            executa(updateSQL, objeto.getIdDavos(), objeto.getIdFuncionario(), objeto.getData(), objeto.getHrInicial(),
+                    objeto.getHrFinal(), objeto.getId());
         }
         return Resposta.getResposta(true);
     }

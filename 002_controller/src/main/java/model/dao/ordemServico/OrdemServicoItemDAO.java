@@ -22,7 +22,6 @@ import model.business.consulta.Consulta;
 import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
 import model.business.ordemServico.OrdemServicoItem;
-import model.business.pedidoVenda.PedidoVendaItem;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
 import model.dao.factory.ICadastro;
@@ -37,9 +36,9 @@ public class OrdemServicoItemDAO extends ConnectionFactory implements ICadastro 
      */
     public OrdemServicoItemDAO() {
         selectSQL = "SELECT ID, ID_DAV_SERVICOS, ID_PRODUTO, DESCRICAO, QTDADE, VLR_UNIT, CUSTO, UNIMED, DT_INCLUSAO, CANCELADO, MD5, SERVICO, VLR_TOTAL, CODIGO_BARRAS, COMPLEMENTO, ID_REFERENCIA, NR_PEDIDO_COMPRA, NR_ITEM_PEDIDO_COMPRA, PC_COMISSAO, ID_FUNCIONARIO FROM TDAV_SERVICOSI";
-        insertSQL = "INSERT INTO TORCAMENTO_VENDA_I(ID, ID_DAV_SERVICOS, ID_PRODUTO, DESCRICAO, QTDADE, VLR_UNIT, CUSTO, UNIMED, DT_INCLUSAO, CANCELADO, MD5, SERVICO, VLR_TOTAL, CODIGO_BARRAS, COMPLEMENTO, ID_REFERENCIA, NR_PEDIDO_COMPRA, NR_ITEM_PEDIDO_COMPRA, PC_COMISSAO, ID_FUNCIONARIO) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
-        deleteSQL = "DELETE FROM TORCAMENTO_VENDA_I WHERE ID=?";
-        updateSQL = "UPDATE TORCAMENTO_VENDA_I SET ID=?, ID_DAV_SERVICOS=?, ID_PRODUTO=?, DESCRICAO=?, QTDADE=?, VLR_UNIT=?, CUSTO=?, UNIMED=?, DT_INCLUSAO=?, CANCELADO=?, MD5=?, SERVICO=?, VLR_TOTAL=?, CODIGO_BARRAS=?, COMPLEMENTO=?, ID_REFERENCIA=?, NR_PEDIDO_COMPRA=?, NR_ITEM_PEDIDO_COMPRA=?, PC_COMISSAO=?, ID_FUNCIONARIO=? WHERE ID=?";
+        insertSQL = "INSERT INTO TDAV_SERVICOSI(ID, ID_DAV_SERVICOS, ID_PRODUTO, DESCRICAO, QTDADE, VLR_UNIT, CUSTO, UNIMED, DT_INCLUSAO, CANCELADO, MD5, SERVICO, VLR_TOTAL, CODIGO_BARRAS, COMPLEMENTO, ID_REFERENCIA, NR_PEDIDO_COMPRA, NR_ITEM_PEDIDO_COMPRA, PC_COMISSAO, ID_FUNCIONARIO) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+        deleteSQL = "DELETE FROM TDAV_SERVICOSI WHERE ID=?";
+        updateSQL = "UPDATE TDAV_SERVICOSI SET ID_DAV_SERVICOS=?, ID_PRODUTO=?, DESCRICAO=?, QTDADE=?, VLR_UNIT=?, CUSTO=?, UNIMED=?, DT_INCLUSAO=?, CANCELADO=?, MD5=?, SERVICO=?, VLR_TOTAL=?, CODIGO_BARRAS=?, COMPLEMENTO=?, ID_REFERENCIA=?, NR_PEDIDO_COMPRA=?, NR_ITEM_PEDIDO_COMPRA=?, PC_COMISSAO=?, ID_FUNCIONARIO=? WHERE ID=?";
     }
 
     /**
@@ -183,7 +182,7 @@ public class OrdemServicoItemDAO extends ConnectionFactory implements ICadastro 
      */
     private int existeItem(int idPedido, int seq) {
         try {
-            query = getRegistros("SELECT ID FROM TORCAMENTO_VENDAO_I WHERE ID_DAV_SERVICOS=?", idPedido);
+            query = getRegistros("SELECT ID FROM TDAV_SERVICOSI WHERE ID_DAV_SERVICOS=?", idPedido);
             if (!query.next()) {
                 return 0;
             }
@@ -199,13 +198,20 @@ public class OrdemServicoItemDAO extends ConnectionFactory implements ICadastro 
 
     @Override
     public Resposta gravar(Object value) throws Exception {
-        PedidoVendaItem objeto = (PedidoVendaItem) value;
-        objeto.setId(existeItem(objeto.getIdPedido(), objeto.getSeq()));
+        OrdemServicoItem objeto = (OrdemServicoItem) value;
+        Object[] valores = {objeto.getOrdemServico().getId(), objeto.getProduto().getId(), objeto.getDescricao(),
+                objeto.getQtdade(), objeto.getVlrUnit(), objeto.getCusto(), objeto.getUnimed(), objeto.getDtInclusao(),
+                objeto.getCancelado(), objeto.getMd5(), objeto.getServico(), objeto.getVlrTotal(), objeto.getCodigoBarras(),
+                objeto.getComplemento(), objeto.getReferencia().getId(), objeto.getNrPedidoCompra(),
+                objeto.getNrItemPedidoCompra(), objeto.getPcComissao(), objeto.getFuncionario().getId(), objeto.getId()};
         if (objeto.getId() == 0) {
             objeto.setId(getID("TDAV_SERVICOSI"));
-            return Resposta.getResposta(executa(insertSQL, objeto.getId()));
+            Object[] insert = new Object[valores.length];
+            insert[0] = objeto.getId();
+            System.arraycopy(valores, 0, insert, 1, valores.length - 1);
+            return Resposta.getResposta(executa(insertSQL, insert));
         } else {
-            return Resposta.getResposta(executa(updateSQL, objeto.getId()));
+            return Resposta.getResposta(executa(updateSQL, valores));
         }
     }
 

@@ -308,7 +308,7 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
 			// class objects must be non-null because getId is called on each.
 			executa(insertSQL, objeto.getId(),
 							   objeto.getIdEmpresa(),
-							   objeto.getNumero() != 0 ? objeto.getNumero() : getCountRegistros("GEN_DAV_PRE_VENDA") + 1,
+							   objeto.getNumero() != 0 ? objeto.getNumero() : getCountRegistros("TDAV_PRE_VENDA") + 1,
 							   objeto.getDtHrEmissao(),
 							   objeto.getCliente().getId(),
 							   objeto.getFuncionario().getId(),
