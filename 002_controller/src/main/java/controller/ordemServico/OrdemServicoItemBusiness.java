@@ -3,7 +3,6 @@ package controller.ordemServico;
 import java.util.ArrayList;
 
 import model.business.consulta.Consulta;
-import model.business.orcamentoVenda.OrcamentoVendaItem;
 import model.business.ordemServico.OrdemServicoItem;
 import model.business.resposta.Resposta;
 import model.dao.ordemServico.OrdemServicoItemDAO;
@@ -24,8 +23,8 @@ public class OrdemServicoItemBusiness {
 	/**
 	 * Saving takes an OrcamentoVendaItem and passes it through unchanged.
 	 */
-	public Resposta gravar(OrcamentoVendaItem orcamentoVendaItem) throws Exception {
-		return new OrdemServicoItemDAO().gravar(orcamentoVendaItem);
+	public Resposta gravar(OrdemServicoItem ordemServicoItem) throws Exception {
+		return new OrdemServicoItemDAO().gravar(ordemServicoItem);
 	}
 
 }

@@ -3,7 +3,6 @@ package controller.pedidoCompra;
 import java.util.ArrayList;
 
 import model.business.consulta.Consulta;
-import model.business.orcamentoVenda.OrcamentoVendaItem;
 import model.business.pedidoCompra.PedidoCompraItem;
 import model.business.resposta.Resposta;
 import model.dao.pedidoCompra.PedidoCompraItemDAO;
@@ -45,7 +44,7 @@ public class PedidoCompraItemBusiness {
 	 * @return uma resposta com o status da operação.
 	 * @throws Exception
 	 */
-	public Resposta gravar(OrcamentoVendaItem orcamentoVendaItem) throws Exception {
-		return new PedidoCompraItemDAO().gravar(orcamentoVendaItem);
+	public Resposta gravar(PedidoCompraItem pedidoCompraItem) throws Exception {
+		return new PedidoCompraItemDAO().gravar(pedidoCompraItem);
 	}
 }

@@ -194,7 +194,7 @@ public class PedidoCompraDAO extends ConnectionFactory implements ICadastro {
 		PedidoCompra objeto = (PedidoCompra)value;
 
 		if (objeto.getId() == 0){
-			objeto.setId(getID("TPEDIDO_COMPRAI"));
+			objeto.setId(getID("TPEDIDO_COMPRA"));
 
 			executa(
 					insertSQL,
