@@ -8,13 +8,14 @@ import model.business.entrega.TipoEntrega;
 import model.business.ped.PED;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
+import model.dao.factory.ICadastro;
 import model.dao.factory.VFX_DB;
 
 /**
  * Data access for the TPED order table. The constructor fills in the SQL strings kept by
  * ConnectionFactory.
  */
-public class PedDAO extends ConnectionFactory {
+public class PedDAO extends ConnectionFactory implements ICadastro {
 	
 	/**
 	 * The column order of insertSQL and updateSQL must match the argument order used in gravar.
@@ -212,7 +213,6 @@ public class PedDAO extends ConnectionFactory {
 		return objeto;
 	}
 
-	@Override
 	public Consulta getConsulta(int idxPag, int numberRows, String campo, String valorBusca) {
 		return null;
 	}

@@ -182,13 +182,11 @@ public class PedItemDAO extends ConnectionFactory{
 		return objeto;
 	}
 
-	@Override
 	public Consulta getConsulta(int idxPag, int numberRows, String campo,
 			String valorBusca) throws Exception {
 		return null;
 	}
 
-	@Override
 	public Resposta cancelaItem(int idPedido, int seq) throws Exception {
 		return null;
 	}
@@ -198,7 +196,6 @@ public class PedItemDAO extends ConnectionFactory{
 	 * non-null nested objects; null throws NullPointerException and any other type throws
 	 * ClassCastException.
 	 */
-	@Override
 	public Resposta gravar(Object value) throws Exception {
 		PedItem objeto = (PedItem)value; 
 
