@@ -58,7 +58,7 @@ public class ComissaoController implements BusinessLogic {
 				
 				
 				Resposta resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-				if (!resposta.isRetorno()) {
+				if (resposta.isRetorno()) {
 					response.sendRedirect(request.getContextPath() + "/pages/comissao/consComissao.jsp");
 				}
 			}

@@ -40,7 +40,7 @@ public class ContaClienteController implements BusinessLogic {
                 business = new ContaClienteBusiness();
                 resposta = business.gravar(objeto);
                 if (resposta.isRetorno()) {
-                    response.sendRedirect(request.getContextPath() + "/pages/grade/consGrade.jsp");
+                    response.sendRedirect(request.getContextPath() + "/pages/contacliente/consContaCliente.jsp");
                 }
             } else if (action.equals("deletar")) {
                 business = new ContaClienteBusiness();

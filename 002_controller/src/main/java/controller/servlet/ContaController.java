@@ -64,7 +64,7 @@ public class ContaController implements BusinessLogic {
                 business = new ContaBusiness();
                 resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
 
-                if (!resposta.isRetorno()) {
+                if (resposta.isRetorno()) {
                     response.sendRedirect(request.getContextPath() + "/pages/conta/consConta.jsp");
                 }
 

@@ -61,7 +61,7 @@ public class ContasReceberController implements BusinessLogic {
             } else if (action.equals("deletar")) {
                 business = new ContasReceberBusiness();
                 resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-                if (!resposta.isRetorno()) {
+                if (resposta.isRetorno()) {
                     response.sendRedirect(request.getContextPath() + "/pages/contasreceber/consContasReceber.jsp");
                 }
             }

@@ -42,7 +42,7 @@ public class HistoricoFinanceiroController implements BusinessLogic {
 				business = new HistoricoFinanceiroBusiness();
 				
 				Resposta resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-				if (!resposta.isRetorno()) {
+				if (resposta.isRetorno()) {
 					response.sendRedirect(request.getContextPath()
 		                  + "/pages/historicofinanceiro/consHistoricoFinanceiro.jsp");
 				}

@@ -33,7 +33,7 @@ public class TipoPagtoController implements BusinessLogic {
 			}else if (action.equals("deletar")) {
 				business = new TipoPagamentoBusiness();
 				Resposta resposta = business.deletar(Funcoes.strToInt(request.getParameter("ID")));
-				if (!resposta.isRetorno()) {
+				if (resposta.isRetorno()) {
 					response.sendRedirect(request.getContextPath()+"/pages/tipopagamento/consTipoPagamento.jsp");
 				} 
 			}

@@ -13,6 +13,7 @@ import model.business.resposta.Resposta;
 import model.dao.condicaoPagamento.CondicaoPagamentoDAO;
 import model.dao.entidade.ViewEntidadeDAO;
 import model.dao.factory.ConnectionFactory;
+import model.dao.factory.ICadastro;
 import model.dao.tabelaPreco.TabelaPrecoDAO;
 import model.dao.tipoPagamento.TipoPagamentoDAO;
 import model.dao.tipoServico.TipoServicoDAO;
@@ -23,26 +24,12 @@ import sys.util.Tipo;
  * Data access for TCONTA_CLIENTE and its item rows. In these queries, STATUS 0 or 1 is treated as
  * an open account.
  */
-public class ContaClienteDAO extends ConnectionFactory {
+public class ContaClienteDAO extends ConnectionFactory implements ICadastro {
 
 	/**
-	 * Returns the id of the open account with this number, or 0 when there is none.
+	 * inserir and gravar share insertSQL, alterar and gravar share updateSQL.
 	 */
-	public int existeConta(String nrConta) throws Exception {
-		int id = 0;
-		try {
-			query = getRegistros(
-					"SELECT ID FROM TCONTA_CLIENTE WHERE (NR_CONTA = ?) AND (STATUS IN (0, 1));",
-					nrConta);
-			if (query.next())
-				id = query.getInt("id");
-		} finally {
-			closeConnection();
-		}
-		return id;
-	}
-
-	public ContaCliente inserir(ContaCliente objeto) throws Exception {
+	public ContaClienteDAO() {
 		insertSQL = "INSERT INTO TCONTA_CLIENTE ( "
 				+ "ID, "
 				+ "ID_EMPRESA, "
@@ -75,6 +62,44 @@ public class ContaClienteDAO extends ConnectionFactory {
 				+ "?, ?, "
 				+ "?, ?, "
 				+ "?);";
+		updateSQL = "UPDATE TCONTA_CLIENTE SET "
+				+ "DT_HR_EMISSAO = ?, "
+				+ "DT_HR_FECHAMENTO = ?, "
+				+ "ID_CLIENTE = ?, "
+				+ "ID_VENDEDOR = ?, "
+				+ "ID_EQUIPAMENTO = ?, "
+				+ "VLR_PRODUTOS = ?, "
+				+ "VLR_DESCONTO = ?, "
+				+ "VLR_ACRESCIMO = ?, "
+				+ "VLR_TOTAL = ?, "
+				+ "STATUS = ?, "
+				+ "ID_TABELA_PRECO = ?, "
+				+ "ID_TIPOSERVICO = ?, "
+				+ "DESCRICAO_PROBLEMA = ?, "
+				+ "OBSERVACAO = ?, "
+				+ "ID_TIPO_PGTO = ?, "
+				+ "ID_CONDICAO_PGTO = ? "
+				+ "WHERE ID = ?;";
+	}
+
+	/**
+	 * Returns the id of the open account with this number, or 0 when there is none.
+	 */
+	public int existeConta(String nrConta) throws Exception {
+		int id = 0;
+		try {
+			query = getRegistros(
+					"SELECT ID FROM TCONTA_CLIENTE WHERE (NR_CONTA = ?) AND (STATUS IN (0, 1));",
+					nrConta);
+			if (query.next())
+				id = query.getInt("id");
+		} finally {
+			closeConnection();
+		}
+		return id;
+	}
+
+	public ContaCliente inserir(ContaCliente objeto) throws Exception {
 
 		// The id must be taken from the generator before the insert, because the items below are
 		// linked to it.
@@ -118,24 +143,6 @@ public class ContaClienteDAO extends ConnectionFactory {
 	}
 
 	public ContaCliente alterar(ContaCliente objeto) throws Exception {
-		updateSQL = "UPDATE TCONTA_CLIENTE SET "
-				+ "DT_HR_EMISSAO = ?, "
-				+ "DT_HR_FECHAMENTO = ?, "
-				+ "ID_CLIENTE = ?, "
-				+ "ID_VENDEDOR = ?, "
-				+ "ID_EQUIPAMENTO = ?, "
-				+ "VLR_PRODUTOS = ?, "
-				+ "VLR_DESCONTO = ?, "
-				+ "VLR_ACRESCIMO = ?, "
-				+ "VLR_TOTAL = ?, "
-				+ "STATUS = ?, "
-				+ "ID_TABELA_PRECO = ?, "
-				+ "ID_TIPOSERVICO = ?, "
-				+ "DESCRICAO_PROBLEMA = ?, "
-				+ "OBSERVACAO = ?, "
-				+ "ID_TIPO_PGTO = ?, "
-				+ "ID_CONDICAO_PGTO = ? "
-				+ "WHERE ID = ?;";
 
 		// The totals are recomputed before the update, so the stored values follow the current
 		// items.
@@ -178,7 +185,7 @@ public class ContaClienteDAO extends ConnectionFactory {
 		if (objeto.getId() == 0) {
 			objeto.setId(getID("TCONTA_CLIENTE"));
 			executa(insertSQL, objeto.getId(), objeto.getIdEmp(),
-					objeto.getNrConta(), objeto.getDtHrEmissao(),
+					objeto.getNrConta(), objeto.getCodSetor(), objeto.getDtHrEmissao(),
 					objeto.getDtHrFechamento(), objeto.getCliente().getId() == 0 ? null : objeto.getCliente().getId(),
 					objeto.getVendedor().getId() == 0 ? null : objeto.getVendedor().getId(),
 					null,
@@ -211,9 +218,16 @@ public class ContaClienteDAO extends ConnectionFactory {
 	public Resposta deletar(Object id) throws Exception {
 		
 		// Rows referring to the account are removed before the account row itself. The result
-		// reflects only the final delete.
-		executa("DELETE FROM TCONTA_CLIENTET WHERE ID_CONTA_CLIENTEI_D=? OR ID_CONTA_CLIENTEI_O=?;", id, id);
-		executa("DELETE FROM TCONTA_CLIENTEI WHERE ID_CONTA_CLIENTE=?;", id);
+		// reflects only the final delete; executa throws when no row is affected, which here
+		// only means the account has no transfers or items.
+		try {
+			executa("DELETE FROM TCONTA_CLIENTET WHERE ID_CONTA_CLIENTEI_D=? OR ID_CONTA_CLIENTEI_O=?;", id, id);
+		} catch (SQLException semRegistros) {
+		}
+		try {
+			executa("DELETE FROM TCONTA_CLIENTEI WHERE ID_CONTA_CLIENTE=?;", id);
+		} catch (SQLException semRegistros) {
+		}
 		
 		return Resposta.getResposta(executa("DELETE FROM TCONTA_CLIENTE WHERE ID=?;", id));
 	}
@@ -263,7 +277,6 @@ public class ContaClienteDAO extends ConnectionFactory {
 		return lista;
 	}
 
-	@Override
 	public Consulta getConsulta(int idxPag, int numberRows, String campo,
 			String valorBusca) throws Exception {
 

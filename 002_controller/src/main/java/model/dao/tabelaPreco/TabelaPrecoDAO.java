@@ -25,7 +25,6 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		this.updateSQL = "UPDATE TTABELA_PRECO SET ID_EMPRESA=?, PEC_MARGEM_LUCRO=?, SEQUENCIA=?, DESCRICAO=? WHERE ID=?";
 	}
 
-	@Override
 	public Consulta getConsulta(int idxPag, int numberRows, String campo, String valorBusca) throws Exception {
 		Consulta consulta = new Consulta();
 		
@@ -54,7 +53,6 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		return consulta;
 	}
 
-	@Override
 	public Resposta deletar(Object id) throws Exception {
 		return Resposta.getResposta(this.executa(this.deleteSQL, id));
 	}

@@ -1,0 +1,82 @@
+package controller.servlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+import controller.condicaoPagamento.CondicaoPagamentoBusiness;
+import controller.financeiro.HistoricoFinanceiroBusiness;
+import controller.tipoPagamento.TipoPagamentoBusiness;
+import model.business.condicaoPagamento.CondicaoPagamento;
+import model.business.financeiro.HistoricoFinanceiro;
+import model.business.tipoPagamento.TipoPagamento;
+
+/**
+ * Payment types, financial history codes and payment terms: saved, changed and deleted through
+ * the front servlet, each going back to its page.
+ */
+public class CadastrosFinanceirosTest {
+
+	private final MockHttpSession sessao = new MockHttpSession();
+
+	@Test
+	public void tipoDePagamentoGravaAlteraEDeleta() throws Exception {
+		String nome = "TIPO " + System.nanoTime();
+		assertEquals("/pages/tipopagamento/consTipoPagamento.jsp",
+				Controle.post(sessao, "business", "TipoPagto", "action", "gravar", "ID", "0", "DESCRICAO", nome).getRedirectedUrl());
+		TipoPagamento tipo = null;
+		for (TipoPagamento t : new TipoPagamentoBusiness().buscarTodos()) {
+			if (t.getDescricao().equals(nome)) {
+				tipo = t;
+			}
+		}
+		Controle.post(sessao, "business", "TipoPagto", "action", "gravar", "ID", "" + tipo.getId(), "DESCRICAO", nome + " b");
+		assertEquals(nome + " B", new TipoPagamentoBusiness().buscar(tipo.getId()).getDescricao());
+
+		assertEquals("/pages/tipopagamento/consTipoPagamento.jsp",
+				Controle.post(sessao, "business", "TipoPagto", "action", "deletar", "ID", "" + tipo.getId()).getRedirectedUrl());
+		assertNull(new TipoPagamentoBusiness().buscar(tipo.getId()));
+	}
+
+	@Test
+	public void historicoFinanceiroGravaComAsMarcasEDeleta() throws Exception {
+		String nome = "HIST " + System.nanoTime();
+		assertEquals("/pages/historicofinanceiro/consHistoricoFinanceiro.jsp",
+				Controle.post(sessao, "business", "HistoricoFinanceiro", "action", "gravar", "ID", "0", "DESCRICAO", nome,
+						"TIPO", "1", "FINANCEIRO", "on").getRedirectedUrl());
+		HistoricoFinanceiro historico = null;
+		for (HistoricoFinanceiro h : new HistoricoFinanceiroBusiness().buscarTodos()) {
+			if (h.getDescricao().equals(nome)) {
+				historico = h;
+			}
+		}
+		assertEquals(1, historico.getGeraFinanceiro());
+		assertEquals(0, historico.getGeraComissao());
+
+		assertEquals("/pages/historicofinanceiro/consHistoricoFinanceiro.jsp",
+				Controle.post(sessao, "business", "HistoricoFinanceiro", "action", "deletar", "ID", "" + historico.getId()).getRedirectedUrl());
+		assertNull(new HistoricoFinanceiroBusiness().buscar(historico.getId()));
+	}
+
+	@Test
+	public void condicaoDePagamentoGravaEDeleta() throws Exception {
+		String nome = "COND " + System.nanoTime();
+		assertEquals("/pages/condicaopagamento/consCondicaoPagamento.jsp",
+				Controle.post(sessao, "business", "CondPagto", "action", "gravar", "ID", "0", "DESCRICAO", nome,
+						"NR_PARCELAS", "3", "PACRESCIMO", "2,5", "VLR_DESPESAS", "10").getRedirectedUrl());
+		CondicaoPagamento condicao = null;
+		for (CondicaoPagamento c : new CondicaoPagamentoBusiness().buscarTodos()) {
+			if (c.getDescricao().equals(nome)) {
+				condicao = c;
+			}
+		}
+		assertEquals(3, condicao.getNrParcelas().intValue());
+		assertEquals(2.5, condicao.getPcAcrescimo(), 0.001);
+
+		Controle.post(sessao, "business", "CondPagto", "action", "deletar", "ID", "" + condicao.getId());
+		assertNull(new CondicaoPagamentoBusiness().buscar(condicao.getId()));
+		assertEquals("ALTERAÇÃO EFETUADA COM SUCESSO.", sessao.getAttribute("msg"));
+	}
+}
