@@ -1,0 +1,56 @@
+package controller.servlet;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+import model.business.pedidoVenda.PedidoVenda;
+import model.dao.pedidoVenda.PedidoVendaDAO;
+
+public class PedidoVendaControllerTest {
+
+	private static String gravar(MockHttpSession sessao, String numero, String cliente) throws Exception {
+		return Controle.post(sessao, "business", "PedidoVenda", "action", "gravar", "HNUMERO", numero, "HSERIE", "9",
+				"DTEMISSAO", "2026-12-18T10:00", "SITUACAO", "1", "CLIENTE", cliente, "TRANSPORTADORA", "0",
+				"CONDICAOPAGAMENTO", "0", "TIPOPAGAMENTO", "0", "PREVISAOENTREGA", "2026-12-20T10:00", "VLFRETE", "0",
+				"TIPOENTREGA", "0", "TIPOFRETE", "0", "PCDESCONTO", "0", "VLDESCONTO", "0", "VLACRESCIMO", "0",
+				"PCACRESCIMO", "0", "TOTALPRODUTOS", "10,00", "TOTAL", "10,00").getRedirectedUrl();
+	}
+
+	@Test
+	public void montaGravaEDeletaUmPedido() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		Controle.logar(sessao);
+		String codigo = "PV" + System.nanoTime() % 100000000;
+		int idProduto = Semente.produto(codigo);
+		String numero = "" + System.nanoTime() % 1000000000;
+
+		Controle.post(sessao, "business", "PedidoVenda", "action", "resetarPedido", "id", "0");
+		Controle.post(sessao, "business", "PedidoVenda", "action", "addItem", "HIINDEX", "-1", "CODPRODUTO", codigo,
+				"DESCPRODUTO", "CANETA", "QUANTIDADE", "2", "UNIMED", "UN", "VLUNIT", "5", "VLTOT", "10");
+		Controle.post(sessao, "business", "PedidoVenda", "action", "addItem", "HIINDEX", "-1", "CODPRODUTO", codigo,
+				"DESCPRODUTO", "CANETA", "QUANTIDADE", "1", "UNIMED", "UN", "VLUNIT", "5", "VLTOT", "5");
+		Controle.post(sessao, "business", "PedidoVenda", "action", "delItem", "CODITEM", "1");
+		assertEquals("/pages/pedido/consPedidos.jsp", gravar(sessao, numero, "1"));
+
+		PedidoVenda pedido = new PedidoVendaDAO().buscarPedido(numero, "9");
+		assertEquals(idProduto, pedido.getItems().get(0).getIdProduto());
+		assertEquals(1, pedido.getItems().get(1).getCancelado());
+		assertEquals(10.0, pedido.getVlTotal(), 0.001);
+
+		Controle.post(sessao, "business", "PedidoVenda", "action", "resetarPedido", "id", "" + pedido.getId());
+		assertEquals(numero, "" + ((PedidoVenda) sessao.getAttribute("paramPedido")).getNumero());
+		Controle.post(sessao, "business", "PedidoVenda", "action", "deletar", "ID", "" + pedido.getId());
+		assertEquals(0, new PedidoVendaDAO().buscarPedido(numero, "9").getStatus());
+	}
+
+	@Test
+	public void pedidoSemClienteVoltaAoFormularioComAMensagem() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		Controle.logar(sessao);
+		Controle.post(sessao, "business", "PedidoVenda", "action", "resetarPedido", "id", "0");
+		assertEquals("/pages/pedido/cadPedido.jsp", gravar(sessao, "" + System.nanoTime() % 1000000000, "-1"));
+		assertEquals("Informe a Cliente.", sessao.getAttribute("msg"));
+	}
+}
