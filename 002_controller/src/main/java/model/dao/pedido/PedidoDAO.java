@@ -280,7 +280,7 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 		} else {
 			// Same mapping as the insert; the argument order must follow updateSQL.
 			this.executa(this.updateSQL, objeto.getIdEmpresa(),
-					objeto.getNrPedido() != 0 ? objeto.getNrPedido() : this.getCountRegistros("GEN_PEDIDO_VENDA") + 1,
+					objeto.getNrPedido() != 0 ? objeto.getNrPedido() : this.getCountRegistros("TPEDIDO_VENDA") + 1,
 					objeto.getDtHrEmissao(), objeto.getCliente().getId() == 0 ? null : objeto.getCliente().getId(),
 					objeto.getVendedor().getId() == 0 ? null : objeto.getVendedor().getId(),
 					objeto.getCondPagto().getId() == 0 ? null : objeto.getCondPagto().getId(),

@@ -1,0 +1,48 @@
+package controller.pedido;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Timestamp;
+
+import org.junit.Test;
+
+import controller.entidade.ViewEntidadeBusiness;
+import model.business.empresa.Empresa;
+import model.business.pedido.Pedido;
+import model.business.pedido.PedidoItem;
+import model.business.pedido.RelPedido;
+import model.business.pedido.TipoPedido;
+import model.business.relatorio.TipoSaidaRelatorio;
+
+public class PedidoBusinessTest {
+
+	@Test
+	public void gravaUmPedidoDeVarejoComItemEPrecoComST() throws Exception {
+		PedidoBusiness business = new PedidoBusiness();
+		Pedido pedido = new Pedido();
+		int numero = (int) (System.nanoTime() % 1000000000);
+		pedido.setIdEmpresa(1);
+		pedido.setNrPedido(numero);
+		pedido.setSerie(3);
+		pedido.setDtHrEmissao(new Timestamp(System.currentTimeMillis()));
+		pedido.setCliente(new ViewEntidadeBusiness().buscar(1));
+		pedido.setTipoPedido(TipoPedido.VAREJO);
+		pedido.setVlrTotal(100);
+		PedidoItem item = new PedidoItem();
+		item.setSeq(1);
+		item.setCodProduto("789");
+		item.setDescricao("CAMISA");
+		item.setQtd(2);
+		item.setVlUnit(50);
+		pedido.getItems().add(item);
+		business.gravar(pedido);
+
+		Pedido lido = business.buscar(pedido.getId());
+		assertEquals(TipoPedido.VAREJO, lido.getTipoPedido());
+		assertEquals(122.4, lido.getPrecoTotalST(), 0.001);
+		assertEquals("CAMISA", new PedidoItemBusiness().buscar(pedido.getId()).get(0).getDescricao());
+		assertTrue(business.loadItemsPedidos(numero, 3).toString().contains("CAMISA"));
+		assertTrue(new RelPedido(lido, new Empresa()).getReport(TipoSaidaRelatorio.TXT).toString().contains("CAMISA"));
+	}
+}
