@@ -4,12 +4,12 @@ import model.dao.factory.ConnectionFactory;
 
 /**
  * Rows the sales jobs need from other parts: a product sold by company 1 on price table 1,
- * found by its bar code, with its stock, tax situation and fiscal class.
+ * found by its bar code, with its stock, tax situation and fiscal class; an issued invoice.
  */
-final class Semente extends ConnectionFactory {
+public final class Semente extends ConnectionFactory {
 
 	/** Returns the product's id in the company (TPRODUTOS_EMPRESA), as the bar-code lookup gives it. */
-	static int produto(String codigoBarras) throws Exception {
+	public static int produto(String codigoBarras) throws Exception {
 		int id = (int) (System.nanoTime() % 1000000000);
 		Semente s = new Semente();
 		s.executa("INSERT INTO TSITUACAO_TRIBUTARIA (ID, DESCRICAO) VALUES (?, 'TRIBUTADO')", id);
@@ -19,6 +19,14 @@ final class Semente extends ConnectionFactory {
 		s.executa("INSERT INTO TPRODUTOS_EMPRESA (ID, ID_EMPRESA, ID_PRODUTO) VALUES (?, 1, ?)", id, id);
 		s.executa("INSERT INTO TESTOQUE (ID, ID_PRODUTO, SALDO) VALUES (?, ?, 10)", id, id);
 		s.executa("INSERT INTO TTABELA_PRECOI (ID, ID_TAB_PRECO, ID_PRODUTO, VLR_PRODUTO) VALUES (?, 1, ?, 5)", id, id);
+		return id;
+	}
+
+	/** An invoice of client 1 with this access key, number 1, series 1; returns its id. */
+	public static int notaFiscal(String chave) throws Exception {
+		int id = (int) (System.nanoTime() % 1000000000);
+		new Semente().executa("INSERT INTO TEMISSAO_NF (ID, NUMERO_NF, SERIE_NF, CHAVEACESSO, ID_CLIENTE, STATUS) "
+				+ "VALUES (?, 1, '1', ?, 1, 1)", id, chave);
 		return id;
 	}
 }

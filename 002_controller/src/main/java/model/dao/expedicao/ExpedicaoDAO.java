@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import model.business.entidade.ViewEntidade;
 import model.business.expedicao.Expedicao;
+import model.business.expedicao.ExpedicaoItem;
 import model.business.expedicao.NotaFiscal;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
@@ -102,14 +103,19 @@ public class ExpedicaoDAO extends ConnectionFactory
         // SITUACAO is updated; date, employee and note stay as stored.
         int id = existeExpedicao(expedicao);
         if ( id > 0)       
+        {
+            expedicao.setId(id);
             executa(updateSQL, expedicao.getSituacao(), id);
+        }
         else
         {
             // The new id is written back into the object before the insert.
             expedicao.setId(getID("TEXPEDICAO"));
             executa(insertSQL, expedicao.getId(), expedicao.getDataHora(), expedicao.getIdFuncionario(), expedicao.getIdNf(), expedicao.getSituacao());
         }
-        // Items are saved after either branch.
+        // Items are saved after either branch, under the expedition's id.
+        for (ExpedicaoItem item : expedicao.getItems())
+            item.setIdExpedicao(expedicao.getId());
         ExpedicaoItemDAO dao = new ExpedicaoItemDAO();
         dao.gravar(expedicao.getItems());
         return Resposta.getResposta(true);
