@@ -4,15 +4,12 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 import model.business.consulta.Consulta;
-import model.business.jdbc.ConfigSGBD;
-import model.business.jdbc.DriverJDBC;
 import model.business.pedido.Pedido;
 import model.business.pedido.PedidoItem;
 import model.business.resposta.Resposta;
 import model.dao.pedido.PedidoDAO;
 import model.dao.pedido.PedidoItemDAO;
 
-import sys.util.ConfigUtil;
 
 /**
  * Holds no fields. Every method builds a fresh DAO and forwards its arguments unchanged, so one
@@ -174,16 +171,7 @@ public class PedidoBusiness {
 	 */
 	public static void main(String[] args) {
 		try {
-			ConfigSGBD configSGBD = new ConfigSGBD();
-			configSGBD.setDriverJDBC(DriverJDBC.Firebird);
-			configSGBD.setPorta("3050");
-			configSGBD.setUrl("localhost");
-			configSGBD.setUsuario("sysdba");
-			configSGBD.setSenha("SENHA_DO_BANCO");
-			configSGBD.setBanco("C:\\Fornecedor\\Sistema\\Dados\\VFx.FDB");
-
-			ConfigUtil._Plataforma = 1;
-			ConfigUtil.gravarConfiguracao(configSGBD);
+			// The database is the one the setting in WEB-INF/CfgDB.xml points at (this machine's).
 
 			PedidoBusiness pb = new PedidoBusiness();
 

@@ -4,15 +4,12 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 import model.business.consulta.Consulta;
-import model.business.jdbc.ConfigSGBD;
-import model.business.jdbc.DriverJDBC;
 import model.business.pedidoVenda.PedidoVenda;
 import model.business.pedidoVenda.PedidoVendaItem;
 import model.business.resposta.Resposta;
 import model.dao.pedidoVenda.PedidoVendaDAO;
 import model.dao.pedidoVenda.PedidoVendaItemDAO;
 
-import sys.util.ConfigUtil;
 
 /**
  * Mirrors PedidoBusiness but goes through PedidoVendaDAO. Like it, the class keeps no fields and
@@ -79,20 +76,11 @@ public class PedidoVendaBusiness {
     }
 
     /**
-     * The connection configuration is built and saved before the first lookup runs.
+     * Reads order 2 from the configured database and changes it in memory.
      */
     public static void main(String[] args) {
         try {
-            ConfigSGBD configSGBD = new ConfigSGBD();
-            configSGBD.setDriverJDBC(DriverJDBC.Firebird);
-            configSGBD.setPorta("3050");
-            configSGBD.setUrl("localhost");
-            configSGBD.setUsuario("sysdba");
-            configSGBD.setSenha("SENHA_DO_BANCO");
-            configSGBD.setBanco("C:\\Fornecedor\\Sistema\\Dados\\VFx.FDB");
-
-            ConfigUtil._Plataforma = 1;
-            ConfigUtil.gravarConfiguracao(configSGBD);
+            // The database is the one the setting in WEB-INF/CfgDB.xml points at (this machine's).
 
             PedidoVendaBusiness pb = new PedidoVendaBusiness();
 

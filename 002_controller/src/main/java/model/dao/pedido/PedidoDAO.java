@@ -12,8 +12,6 @@ import model.business.consulta.Consulta;
 import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
 import model.business.entidade.ViewEntidade;
-import model.business.jdbc.ConfigSGBD;
-import model.business.jdbc.DriverJDBC;
 import model.business.pedido.Pedido;
 import model.business.pedido.PedidoItem;
 import model.business.pedido.RelPedido;
@@ -28,7 +26,6 @@ import model.dao.factory.ICadastro;
 import model.dao.tabelaPreco.TabelaPrecoDAO;
 import model.dao.tipoPagamento.TipoPagamentoDAO;
 
-import sys.util.ConfigUtil;
 import sys.util.Const;
 import sys.util.Funcoes;
 import sys.util.Tipo;
@@ -333,15 +330,7 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 
 	public static void main(String[] args) {
 		try {
-			ConfigSGBD configSGBD = new ConfigSGBD();
-			configSGBD.setDriverJDBC(DriverJDBC.Firebird);
-			configSGBD.setPorta("3050");
-			configSGBD.setUrl("127.0.0.1");
-			configSGBD.setUsuario("SYSDBA");
-			configSGBD.setSenha("SENHA_AQUI");
-			configSGBD.setBanco("C:\\Exemplo\\LAB\\BD\\DEMO\\VFxA10.FDB");
-			ConfigUtil._Plataforma = 1;
-			ConfigUtil.gravarConfiguracao(configSGBD);
+			// The database is the one the setting in WEB-INF/CfgDB.xml points at (this machine's).
 			System.out.println(new RelPedido(new PedidoDAO().buscar(12521), new EmpresaDAO().buscar(1))
 					.getReport(TipoSaidaRelatorio.TXT));
 			System.exit(0);

@@ -11,8 +11,6 @@ import model.business.consulta.Consulta;
 import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
 import model.business.entidade.ViewEntidade;
-import model.business.jdbc.ConfigSGBD;
-import model.business.jdbc.DriverJDBC;
 import model.business.pedidoVenda.PedidoVenda;
 import model.business.resposta.Resposta;
 import model.dao.condicaoPagamento.CondicaoPagamentoDAO;
@@ -22,7 +20,6 @@ import model.dao.factory.ICadastro;
 import model.dao.tabelaPreco.TabelaPrecoDAO;
 import model.dao.tipoPagamento.TipoPagamentoDAO;
 
-import sys.util.ConfigUtil;
 import sys.util.Const;
 import sys.util.Funcoes;
 import sys.util.Tipo;
@@ -434,20 +431,12 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
 	}
 	
 	/**
-	 * Points the configuration at a local Firebird database and saves every order again through
+	 * Saves every order of the configured database again through
 	 * gravar, which also re-saves its items.
 	 */
 	public static void main(String[] args) {
 		try{
-			ConfigSGBD configSGBD = new ConfigSGBD();
-			configSGBD.setDriverJDBC(DriverJDBC.Firebird);
-			configSGBD.setPorta("3050");
-			configSGBD.setUrl("127.0.0.1");
-			configSGBD.setUsuario("SYSDBA");
-			configSGBD.setSenha("masterkey");
-			configSGBD.setBanco("C:\\Acme\\Sistema\\Dados\\VFx.FDB");
-			ConfigUtil._Plataforma = 1;
-			ConfigUtil.gravarConfiguracao(configSGBD);
+			// The database is the one the setting in WEB-INF/CfgDB.xml points at (this machine's).
 			PedidoVendaDAO ped = new PedidoVendaDAO();
 			ArrayList<PedidoVenda> pedidos = ped.buscarTodos();
 			for (PedidoVenda pedidoVenda : pedidos) {
