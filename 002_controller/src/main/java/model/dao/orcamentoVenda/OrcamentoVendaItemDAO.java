@@ -150,6 +150,7 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
         } else {
             query = getRegistros("SELECT first "+numberRows + " skip "+ idxPag +" "
                     + "ID,"
+                    + " ID_PRODUTO,"
                     + " DESCRICAO,"
                     + " QTDADE,"                     
                     + " CODIGO_BARRAS,"

@@ -84,6 +84,7 @@ public class OrdemServicoItemDAO extends ConnectionFactory implements ICadastro 
         } else {
             query = getRegistros("SELECT first " + numberRows + " skip " + idxPag + " "
                     + "ID,"
+                    + " ID_PRODUTO,"
                     + " DESCRICAO,"
                     + " QTDADE,"
                     + " CODIGO_BARRAS,"

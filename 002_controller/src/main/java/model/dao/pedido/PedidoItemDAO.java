@@ -103,6 +103,7 @@ public class PedidoItemDAO extends ConnectionFactory implements ICadastro {
 					"SELECT first " + numberRows + " " +
 					"skip " + idxPag + " " + 
 					"PDVI.ID," +			
+					" PDVI.ID_PRODUTO," +			
 					" PDVI.DESCRICAO," +	
 					" PDVI.QTDADE," +		
 					" PDVI.CODIGO_BARRAS," +

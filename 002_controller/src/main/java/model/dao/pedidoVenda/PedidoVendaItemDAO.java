@@ -48,6 +48,7 @@ public class PedidoVendaItemDAO extends ConnectionFactory implements ICadastro
             // example, numberRows 20 and idxPag 40 returns rows 41 to 60.
             query = getRegistros("SELECT first "+numberRows+" skip "+idxPag +
                                 " PDVI.ID," +
+                                " PDVI.ID_PRODUTO," +
                                 " PDVI.DESCRICAO," +
                                 " PDVI.QTDADE," +
                                 " PDVI.CODIGO_BARRAS," +
