@@ -28,7 +28,7 @@ public class ConsultasVendasTest {
 	}
 
 	@Test
-	public void cadaConsultaDevolveUmaPaginaEOTotal() throws Exception {
+	public void cadaConsultaDevolveUmaPaginaEOTotalComESemBusca() throws Exception {
 		confere(new PedidoVendaBusiness().getConsulta(0, 5, "", ""));
 		confere(new PedidoVendaItemBusiness().getConsulta(0, 5, "", ""));
 		confere(new OrcamentoVendaBusiness().getConsulta(0, 5, "", ""));
@@ -40,6 +40,17 @@ public class ConsultasVendasTest {
 		confere(new PedidoItemBusiness().getConsulta(0, 5, "", ""));
 		confere(new PedidoCompraBusiness().getConsulta(0, 5, "", ""));
 		confere(new PedidoCompraItemBusiness().getConsulta(0, 5, "", ""));
+		confere(new PedidoVendaBusiness().getConsulta(0, 5, "NR_PRE_VENDA", "1"));
+		confere(new PedidoVendaItemBusiness().getConsulta(0, 5, "DESCRICAO", "A%"));
+		confere(new OrcamentoVendaBusiness().getConsulta(0, 5, "NR_ORCAMENTO", "1"));
+		confere(new OrcamentoVendaItemBusiness().getConsulta(0, 5, "DESCRICAO", "A%"));
+		confere(new OrdemServicoBusiness().getConsulta(0, 5, "NR_OS", "1"));
+		confere(new OrdemServicoItemBusiness().getConsulta(0, 5, "DESCRICAO", "A%"));
+		confere(new OrdemServicoHoraBusiness().getConsulta(0, 5, "DESCRICAO", "A%"));
+		confere(new PedidoBusiness().getConsulta(0, 5, "NR_PEDIDO", "1"));
+		confere(new PedidoItemBusiness().getConsulta(0, 5, "DESCRICAO", "A%"));
+		confere(new PedidoCompraBusiness().getConsulta(0, 5, "CONTATO", "A%"));
+		confere(new PedidoCompraItemBusiness().getConsulta(0, 5, "DESCRICAO", "A%"));
 	}
 
 	@Test
