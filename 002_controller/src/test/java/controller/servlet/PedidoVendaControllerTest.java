@@ -1,10 +1,12 @@
 package controller.servlet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 
+import controller.pedidoVenda.PedidoVendaBusiness;
 import model.business.pedidoVenda.PedidoVenda;
 import model.dao.pedidoVenda.PedidoVendaDAO;
 
@@ -38,6 +40,9 @@ public class PedidoVendaControllerTest {
 		assertEquals(idProduto, pedido.getItems().get(0).getIdProduto());
 		assertEquals(1, pedido.getItems().get(1).getCancelado());
 		assertEquals(10.0, pedido.getVlTotal(), 0.001);
+		assertTrue(new PedidoVendaBusiness().loadItemsPedidos(Integer.parseInt(numero), 9).toString().contains(codigo));
+		String vendedor = "\n" + new PedidoVendaBusiness().loadPedidosVendedor(1, pedido.getFuncionario().getId());
+		assertTrue(vendedor.contains("\n" + numero + ";9;"));
 
 		Controle.post(sessao, "business", "PedidoVenda", "action", "resetarPedido", "id", "" + pedido.getId());
 		assertEquals(numero, "" + ((PedidoVenda) sessao.getAttribute("paramPedido")).getNumero());
