@@ -151,11 +151,16 @@ public class ContaDAO extends ConnectionFactory implements ICadastro {
     }
 
     public String getSequencia() throws SQLException {
-        executa("SELECT MAX(SEQUENCIA) AS SEQUENCIA FROM TCONTAS");
+        try {
+            query = getRegistros("SELECT MAX(SEQUENCIA) AS SEQUENCIA FROM TCONTAS");
+            query.next();
 
-        // Integer addition happens before string concatenation, so a SEQUENCIA of 7 gives "8"
-        // rather than "71".
-        return query.getInt("SEQUENCIA") + 1 + "";
+            // Integer addition happens before string concatenation, so a SEQUENCIA of 7 gives "8"
+            // rather than "71".
+            return query.getInt("SEQUENCIA") + 1 + "";
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override

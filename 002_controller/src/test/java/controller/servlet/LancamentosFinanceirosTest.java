@@ -1,0 +1,102 @@
+package controller.servlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+import controller.financeiro.ContaBusiness;
+import controller.financeiro.ContasPagarBusiness;
+import controller.financeiro.ContasReceberBusiness;
+import model.business.financeiro.Conta;
+import model.business.financeiro.ContasPagar;
+import model.business.financeiro.ContasReceber;
+
+/**
+ * Bank accounts, payables and receivables through the front servlet, logged in: each is tied to
+ * the session's company and goes back to its page.
+ */
+public class LancamentosFinanceirosTest {
+
+	private final MockHttpSession sessao = new MockHttpSession();
+
+	@Before
+	public void logar() throws Exception {
+		Controle.logar(sessao);
+	}
+
+	@Test
+	public void contaGravaComASequenciaSeguinteEDeleta() throws Exception {
+		String nome = "CONTA " + System.nanoTime();
+		assertEquals("/pages/conta/consConta.jsp", Controle.post(sessao, "business", "Conta", "action", "gravar", "ID", "0",
+				"DESCRICAO", nome, "CONVENIO", "123", "NOSSONUMERO", "1", "CARTEIRA", "17", "AGENCIA", "1234", "NUMEROCONTA", "5678",
+				"DIGITOCONTA", "9", "CODBANCO", "001", "TARIFACOBRANCA", "2,50", "DIGITOAGENCIA", "", "CODIGOCEDENTE", "77",
+				"DIGITOCEDENTE", "1", "INSTRUCOES", "NAO RECEBER APOS O VENCIMENTO", "TIPOCOBRANCA", "1", "MODALIDADE", "01").getRedirectedUrl());
+		int maior = 0;
+		Conta conta = null;
+		for (Conta c : new ContaBusiness().buscarTodos()) {
+			if (c.getDescricao().equals(nome)) {
+				conta = c;
+			} else {
+				maior = Math.max(maior, c.getSequencia());
+			}
+		}
+		assertEquals(maior + 1, conta.getSequencia());
+		assertEquals(1, conta.getEmpresa().getId());
+
+		assertEquals("/pages/conta/consConta.jsp",
+				Controle.post(sessao, "business", "Conta", "action", "deletar", "ID", "" + conta.getId()).getRedirectedUrl());
+		assertNull(new ContaBusiness().buscar(conta.getId()));
+	}
+
+	private static String[] titulo(String business, String pessoa, String documento, String... mais) {
+		String[] base = { "business", business, "action", "gravar", "ID", "0", "DESCRICAO", "titulo", "DOCUMENTO", documento,
+				"SERIE", "1", "PARCELA", "2", pessoa, "1", "CONTA", "1", "TIPOPAGAMENTO", "1", "HISTORICOFINANCEIRO", "1",
+				"DTEMISSAO", "01/12/2026", "DTVENCIMENTO", "31/12/2026", "DTPAGAMENTO", "", "VLRPARCELA", "150,75",
+				"VLRMULTA", "0", "VLRJUROS", "0", "VLRDESCONTO", "0", "VLRPAGO", "0" };
+		String[] todos = java.util.Arrays.copyOf(base, base.length + mais.length);
+		System.arraycopy(mais, 0, todos, base.length, mais.length);
+		return todos;
+	}
+
+	@Test
+	public void contaAPagarGravaComADespesaDoVeiculoEDeleta() throws Exception {
+		String documento = "P" + System.nanoTime() % 1000000000;
+		assertEquals("/pages/contaspagar/consContasPagar.jsp",
+				Controle.post(sessao, titulo("ContasPagar", "FORNECEDOR", documento, "VEICULO", "7")).getRedirectedUrl());
+		ContasPagar titulo = null;
+		for (ContasPagar c : new ContasPagarBusiness().buscarTodos()) {
+			if (documento.equals(c.getDocumento())) {
+				titulo = c;
+			}
+		}
+		assertEquals(7, titulo.getVeiculoDespesa().getId());
+		assertEquals(150.75, titulo.getVlParcela(), 0.001);
+		assertEquals(1, titulo.getEmpresa().getId());
+
+		Controle.post(sessao, "business", "ContasPagar", "action", "deletar", "ID", "" + titulo.getId());
+		assertNull(new ContasPagarBusiness().buscar(titulo.getId()));
+		assertEquals("ALTERAÇÃO EFETUADA COM SUCESSO.", sessao.getAttribute("msg"));
+	}
+
+	@Test
+	public void contaAReceberGravaComOVendedorDaSessaoEDeleta() throws Exception {
+		String documento = "R" + System.nanoTime() % 1000000000;
+		assertEquals("/pages/contasreceber/consContasReceber.jsp",
+				Controle.post(sessao, titulo("ContasReceber", "CLIENTE", documento, "SITUACAO", "0")).getRedirectedUrl());
+		ContasReceber titulo = null;
+		for (ContasReceber c : new ContasReceberBusiness().buscarTodos()) {
+			if (documento.equals(c.getDocumento())) {
+				titulo = c;
+			}
+		}
+		assertEquals(1, titulo.getVendedor().getId());
+		assertEquals(java.sql.Date.valueOf("2026-12-31"), titulo.getDtVencto());
+
+		assertEquals("/pages/contasreceber/consContasReceber.jsp",
+				Controle.post(sessao, "business", "ContasReceber", "action", "deletar", "ID", "" + titulo.getId()).getRedirectedUrl());
+		assertNull(new ContasReceberBusiness().buscar(titulo.getId()));
+	}
+}
