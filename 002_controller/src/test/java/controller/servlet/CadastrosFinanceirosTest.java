@@ -7,15 +7,19 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 
 import controller.condicaoPagamento.CondicaoPagamentoBusiness;
+import controller.financeiro.ComissaoBusiness;
 import controller.financeiro.HistoricoFinanceiroBusiness;
+import controller.prazoEntrega.PrazoEntregaBusiness;
 import controller.tipoPagamento.TipoPagamentoBusiness;
 import model.business.condicaoPagamento.CondicaoPagamento;
+import model.business.financeiro.Comissao;
 import model.business.financeiro.HistoricoFinanceiro;
+import model.business.prazoEntrega.PrazoEntrega;
 import model.business.tipoPagamento.TipoPagamento;
 
 /**
- * Payment types, financial history codes and payment terms: saved, changed and deleted through
- * the front servlet, each going back to its page.
+ * Payment types, financial history codes, payment terms, commissions and delivery terms: saved,
+ * changed and deleted through the front servlet, each going back to its page.
  */
 public class CadastrosFinanceirosTest {
 
@@ -78,5 +82,45 @@ public class CadastrosFinanceirosTest {
 		Controle.post(sessao, "business", "CondPagto", "action", "deletar", "ID", "" + condicao.getId());
 		assertNull(new CondicaoPagamentoBusiness().buscar(condicao.getId()));
 		assertEquals("ALTERAÇÃO EFETUADA COM SUCESSO.", sessao.getAttribute("msg"));
+	}
+
+	@Test
+	public void comissaoGravaComVendedorEClienteEDeleta() throws Exception {
+		String nome = "COMISSAO " + System.nanoTime();
+		assertEquals("/pages/comissao/consComissao.jsp", Controle.post(sessao, "business", "Comissao", "action", "gravar", "ID", "0",
+				"EMPRESA", "1", "DESCRICAO", nome, "VENDEDOR", "1", "CLIENTE", "1", "VLRBASE", "200", "PERCCOMISSAO", "5",
+				"VLRCOMISSAO", "10", "TIPO", "0", "DTHRLANCAMENTO", "18/12/2026 10:30", "SERIE", "a", "DOCUMENTO", "123").getRedirectedUrl());
+		Comissao comissao = null;
+		for (Comissao c : new ComissaoBusiness().buscarTodos()) {
+			if (c.getDescricao().equals(nome)) {
+				comissao = c;
+			}
+		}
+		assertEquals(1, comissao.getVendedor().getId());
+		assertEquals(3, comissao.getOrigem());
+		assertEquals(comissao.getDtHrLancamento(), comissao.getDtHrComissao());
+
+		assertEquals("/pages/comissao/consComissao.jsp",
+				Controle.post(sessao, "business", "Comissao", "action", "deletar", "ID", "" + comissao.getId()).getRedirectedUrl());
+		assertNull(new ComissaoBusiness().buscar(comissao.getId()));
+	}
+
+	@Test
+	public void prazoDeEntregaGravaEDeletaEAvisaQuandoNaoExiste() throws Exception {
+		String nome = "PRAZO " + System.nanoTime();
+		assertEquals("/pages/prazoentrega/consPrazoEntrega.jsp", Controle.post(sessao, "business", "PrazoEntrega", "action", "gravar",
+				"ID", "0", "DESCRICAO", nome, "NRDIAS", "15").getRedirectedUrl());
+		PrazoEntrega prazo = null;
+		for (PrazoEntrega p : new PrazoEntregaBusiness().buscarTodos()) {
+			if (p.getDescricao().equals(nome)) {
+				prazo = p;
+			}
+		}
+		assertEquals(15, prazo.getNrDias());
+
+		Controle.post(sessao, "business", "PrazoEntrega", "action", "deletar", "ID", "" + prazo.getId());
+		assertNull(new PrazoEntregaBusiness().buscar(prazo.getId()));
+		Controle.post(sessao, "business", "PrazoEntrega", "action", "deletar", "ID", "" + prazo.getId());
+		assertEquals("EXCLUSÃO IMPEDIDA, REGISTRO INTERLIGADO.", sessao.getAttribute("msg"));
 	}
 }

@@ -10,13 +10,15 @@ import org.springframework.mock.web.MockHttpSession;
 import controller.financeiro.ContaBusiness;
 import controller.financeiro.ContasPagarBusiness;
 import controller.financeiro.ContasReceberBusiness;
+import controller.tabelaPreco.TabelaPrecoBusiness;
 import model.business.financeiro.Conta;
 import model.business.financeiro.ContasPagar;
 import model.business.financeiro.ContasReceber;
+import model.business.tabelaPreco.TabelaPreco;
 
 /**
- * Bank accounts, payables and receivables through the front servlet, logged in: each is tied to
- * the session's company and goes back to its page.
+ * Bank accounts, payables, receivables and price tables through the front servlet, logged in:
+ * each is tied to the session's company and goes back to its page.
  */
 public class LancamentosFinanceirosTest {
 
@@ -98,5 +100,23 @@ public class LancamentosFinanceirosTest {
 		assertEquals("/pages/contasreceber/consContasReceber.jsp",
 				Controle.post(sessao, "business", "ContasReceber", "action", "deletar", "ID", "" + titulo.getId()).getRedirectedUrl());
 		assertNull(new ContasReceberBusiness().buscar(titulo.getId()));
+	}
+
+	@Test
+	public void tabelaDePrecoGravaNaEmpresaDaSessaoEDeleta() throws Exception {
+		String nome = "TABELA " + System.nanoTime();
+		assertEquals("/pages/tabelapreco/consTabelaPreco.jsp", Controle.post(sessao, "business", "TabelaPreco", "action", "gravar",
+				"ID", "0", "SEQUENCIA", "2", "DESCRICAO", nome).getRedirectedUrl());
+		TabelaPreco tabela = null;
+		for (TabelaPreco t : new TabelaPrecoBusiness().buscarTodos(1)) {
+			if (t.getDescricao().equals(nome)) {
+				tabela = t;
+			}
+		}
+		assertEquals(2, tabela.getSeq());
+
+		Controle.post(sessao, "business", "TabelaPreco", "action", "deletar", "ID", "" + tabela.getId());
+		assertNull(new TabelaPrecoBusiness().buscar(tabela.getId()));
+		assertEquals("ALTERAÇÃO EFETUADA COM SUCESSO.", sessao.getAttribute("msg"));
 	}
 }
