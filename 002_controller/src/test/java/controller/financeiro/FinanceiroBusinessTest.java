@@ -1,0 +1,109 @@
+package controller.financeiro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Timestamp;
+
+import org.junit.Test;
+
+import controller.condicaoPagamento.CondicaoPagamentoBusiness;
+import controller.contaCliente.ContaClienteBusiness;
+import controller.planejamentoVsMeta.PlanoMetaBusiness;
+import controller.prazoEntrega.PrazoEntregaBusiness;
+import controller.tabelaPreco.TabelaPrecoBusiness;
+import controller.tipoPagamento.TipoPagamentoBusiness;
+import model.business.consulta.Consulta;
+import model.business.financeiro.LivroCaixa;
+import model.business.tipoPagamento.TipoPagamento;
+
+/**
+ * The finance calls that no controller makes: the cash book, the sample records of the main
+ * methods, the grids and the CSV exports.
+ */
+public class FinanceiroBusinessTest {
+
+	@Test
+	public void livroCaixaGravaAlteraLeEDeleta() throws Exception {
+		LivroCaixa livro = new LivroCaixa();
+		livro.getEmpresa().setId(1);
+		livro.setDocumento("L" + System.nanoTime() % 1000000000);
+		livro.setDtHrLancamento(new Timestamp(System.currentTimeMillis()));
+		livro.setTipoMovimento(1);
+		livro.setVlrMovimento(99.9);
+		livro.setDescricao("ENTRADA");
+		LivroCaixaBusiness business = new LivroCaixaBusiness();
+		business.gravar(livro);
+
+		livro.setDescricao("ENTRADA CORRIGIDA");
+		business.gravar(livro);
+		LivroCaixa lido = business.buscar(livro.getId());
+		assertEquals(livro.getDocumento(), lido.getDocumento());
+		assertEquals("ENTRADA CORRIGIDA", lido.getDescricao());
+		assertEquals(99.9, lido.getVlrMovimento(), 0.001);
+
+		business.deletar(livro.getId());
+		assertNull(business.buscar(livro.getId()));
+	}
+
+	private static int conta(Iterable<?> lista, java.util.function.Predicate<Object> filtro) {
+		int n = 0;
+		for (Object o : lista) {
+			n += filtro.test(o) ? 1 : 0;
+		}
+		return n;
+	}
+
+	@Test
+	public void osMainsGravamUmRegistroDeExemplo() throws Exception {
+		java.util.function.Predicate<Object> pagar = o -> "Documento".equals(((model.business.financeiro.ContasPagar) o).getDocumento());
+		java.util.function.Predicate<Object> receber = o -> "documento".equals(((model.business.financeiro.ContasReceber) o).getDocumento());
+		java.util.function.Predicate<Object> livro = o -> "DocumentoLivro".equals(((LivroCaixa) o).getDocumento());
+		int antesPagar = conta(new ContasPagarBusiness().buscarTodos(), pagar);
+		int antesReceber = conta(new ContasReceberBusiness().buscarTodos(), receber);
+		int antesLivro = conta(new LivroCaixaBusiness().buscarTodos(), livro);
+
+		ContasPagarBusiness.main(new String[0]);
+		ContasReceberBusiness.main(new String[0]);
+		LivroCaixaBusiness.main(new String[0]);
+
+		assertEquals(antesPagar + 1, conta(new ContasPagarBusiness().buscarTodos(), pagar));
+		assertEquals(antesReceber + 1, conta(new ContasReceberBusiness().buscarTodos(), receber));
+		assertEquals(antesLivro + 1, conta(new LivroCaixaBusiness().buscarTodos(), livro));
+	}
+
+	@Test
+	public void asGradesFiltramEContam() throws Exception {
+		TipoPagamento tipo = new TipoPagamento();
+		tipo.setDescricao("GRADE " + System.nanoTime());
+		new TipoPagamentoBusiness().gravar(tipo);
+		Consulta consulta = new TipoPagamentoBusiness().getConsulta(0, 10, "descricao", tipo.getDescricao());
+		assertEquals(1, consulta.getRegistros().size());
+		assertEquals(1, consulta.getTotalizadores().get(0).getTotal(), 0);
+		new TipoPagamentoBusiness().deletar(tipo.getId());
+
+		Consulta[] grades = { new ContaBusiness().getConsulta(0, 10, "", ""), new ContasPagarBusiness().getConsulta(0, 10, "", ""),
+				new ContasReceberBusiness().getConsulta(0, 10, "", ""), new ComissaoBusiness().getConsulta(0, 10, "", ""),
+				new HistoricoFinanceiroBusiness().getConsulta(0, 10, "", ""), new CondicaoPagamentoBusiness().getConsulta(0, 10, "", ""),
+				new ContaClienteBusiness().getConsulta(0, 10, "", ""), new PlanoMetaBusiness().getConsulta(0, 10, "", ""),
+				new TabelaPrecoBusiness().getConsulta(0, 10, "", ""), new PrazoEntregaBusiness().getConsulta(0, 10, "", "") };
+		for (Consulta grade : grades) {
+			assertTrue(grade.getRegistros().size() <= grade.getTotalizadores().get(0).getTotal());
+		}
+	}
+
+	@Test
+	public void aExportacaoLevaOQueMudouDesdeAData() throws Exception {
+		Timestamp desde = new Timestamp(System.currentTimeMillis() - 1000);
+		TipoPagamento tipo = new TipoPagamento();
+		tipo.setDescricao("CSV " + System.nanoTime());
+		tipo.setDtHrAtualizacao(new Timestamp(System.currentTimeMillis()));
+		new TipoPagamentoBusiness().gravar(tipo);
+		String csv = new TipoPagamentoBusiness().loadStream(desde).toString("ISO-8859-1");
+		new TipoPagamentoBusiness().deletar(tipo.getId());
+
+		assertTrue(csv.contains(tipo.getId() + ";" + tipo.getDescricao() + ";"));
+		assertTrue(new TipoPagamentoBusiness().loadStream(new Timestamp(System.currentTimeMillis() + 60000)).size() <= 2);
+	}
+}
