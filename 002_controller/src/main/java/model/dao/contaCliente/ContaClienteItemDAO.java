@@ -193,6 +193,7 @@ public class ContaClienteItemDAO extends ConnectionFactory implements ICadastro{
 			value.setOperador(query.getString("NOME_OPERADOR"));
 			lista.add(value);
 		}
+		closeConnection();
 		return lista;
 	}
 	
