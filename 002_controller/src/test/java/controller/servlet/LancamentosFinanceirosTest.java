@@ -10,14 +10,16 @@ import org.springframework.mock.web.MockHttpSession;
 import controller.financeiro.ContaBusiness;
 import controller.financeiro.ContasPagarBusiness;
 import controller.financeiro.ContasReceberBusiness;
+import controller.planejamentoVsMeta.PlanoMetaBusiness;
 import controller.tabelaPreco.TabelaPrecoBusiness;
 import model.business.financeiro.Conta;
 import model.business.financeiro.ContasPagar;
 import model.business.financeiro.ContasReceber;
+import model.business.planejamentoVsMeta.PlanoMeta;
 import model.business.tabelaPreco.TabelaPreco;
 
 /**
- * Bank accounts, payables, receivables and price tables through the front servlet, logged in:
+ * Bank accounts, payables, receivables, price tables and sales plans through the front servlet, logged in:
  * each is tied to the session's company and goes back to its page.
  */
 public class LancamentosFinanceirosTest {
@@ -118,5 +120,24 @@ public class LancamentosFinanceirosTest {
 		Controle.post(sessao, "business", "TabelaPreco", "action", "deletar", "ID", "" + tabela.getId());
 		assertNull(new TabelaPrecoBusiness().buscar(tabela.getId()));
 		assertEquals("ALTERAÇÃO EFETUADA COM SUCESSO.", sessao.getAttribute("msg"));
+	}
+
+	@Test
+	public void planoDeMetaGravaParaOVendedorDaSessao() throws Exception {
+		String nome = "META " + System.nanoTime();
+		String[] plano = { "business", "PlanoMeta", "action", "gravar", "ID", "0", "DESCRICAO", nome, "ANO", "2026", "MES", "12",
+				"DTEMISSAO", "18/12/2026 09:00", "PREVISAO", "", "PRODUTO", "", "HISTORICO", "", "TIPO", "1",
+				"VLRPREVISTO", "1000", "VLRATUAL", "250,5", "QTDADEPREVISTA", "10", "QTDADEATUAL", "3" };
+		assertEquals("/pages/planometa/consPlanoMeta.jsp", Controle.post(sessao, plano).getRedirectedUrl());
+		PlanoMeta meta = null;
+		for (PlanoMeta p : new PlanoMetaBusiness().buscarTodos()) {
+			if (p.getDescricao().equals(nome)) {
+				meta = p;
+			}
+		}
+		assertEquals(1, meta.getFuncionario().getId());
+		assertEquals(250.5, meta.getVlrAtual(), 0.001);
+		assertNull(meta.getHistorico());
+		new PlanoMetaBusiness().deletar(meta.getId());
 	}
 }
