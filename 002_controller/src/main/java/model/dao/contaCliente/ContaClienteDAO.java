@@ -180,10 +180,10 @@ public class ContaClienteDAO extends ConnectionFactory implements ICadastro {
 	public Resposta gravar(Object value) throws Exception {
 		ContaCliente objeto = (ContaCliente) value;
 
-		// Id 0 marks an object that has no row yet, so it is inserted with an id from getID. Any
-		// other id updates the existing row.
+		// Id 0 marks an object that has no row yet, so it is inserted with an id from
+		// GEN_CONTA_CLIENTE, as inserir does. Any other id updates the existing row.
 		if (objeto.getId() == 0) {
-			objeto.setId(getID("TCONTA_CLIENTE"));
+			objeto.setId(getGenerator("GEN_CONTA_CLIENTE"));
 			executa(insertSQL, objeto.getId(), objeto.getIdEmp(),
 					objeto.getNrConta(), objeto.getCodSetor(), objeto.getDtHrEmissao(),
 					objeto.getDtHrFechamento(), objeto.getCliente().getId() == 0 ? null : objeto.getCliente().getId(),
