@@ -3,6 +3,9 @@ package controller.servlet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.sql.Connection;
+import java.sql.Statement;
+
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 
@@ -16,6 +19,7 @@ import model.business.financeiro.Comissao;
 import model.business.financeiro.HistoricoFinanceiro;
 import model.business.prazoEntrega.PrazoEntrega;
 import model.business.tipoPagamento.TipoPagamento;
+import model.dao.factory.ConnectionFactory;
 
 /**
  * Payment types, financial history codes, payment terms, commissions and delivery terms: saved,
@@ -65,7 +69,7 @@ public class CadastrosFinanceirosTest {
 	}
 
 	@Test
-	public void condicaoDePagamentoGravaEDeleta() throws Exception {
+	public void condicaoDePagamentoGravaLeAsParcelasEDeleta() throws Exception {
 		String nome = "COND " + System.nanoTime();
 		assertEquals("/pages/condicaopagamento/consCondicaoPagamento.jsp",
 				Controle.post(sessao, "business", "CondPagto", "action", "gravar", "ID", "0", "DESCRICAO", nome,
@@ -78,6 +82,12 @@ public class CadastrosFinanceirosTest {
 		}
 		assertEquals(3, condicao.getNrParcelas().intValue());
 		assertEquals(2.5, condicao.getPcAcrescimo(), 0.001);
+		try (Connection conexao = ConnectionFactory.getInstance().getConnection(); Statement sql = conexao.createStatement()) {
+			sql.executeUpdate("INSERT INTO TCONDICAO_PGTOI VALUES (" + condicao.getId() + ", 1, 30, 50)");
+			sql.executeUpdate("INSERT INTO TCONDICAO_PGTOI VALUES (" + condicao.getId() + ", 2, 60, 50)");
+			assertEquals(60, new CondicaoPagamentoBusiness().buscar(condicao.getId()).getParcelas().get(1).getNrDias().intValue());
+			sql.executeUpdate("DELETE FROM TCONDICAO_PGTOI WHERE ID_CONDICAO_PGTO=" + condicao.getId());
+		}
 
 		Controle.post(sessao, "business", "CondPagto", "action", "deletar", "ID", "" + condicao.getId());
 		assertNull(new CondicaoPagamentoBusiness().buscar(condicao.getId()));
