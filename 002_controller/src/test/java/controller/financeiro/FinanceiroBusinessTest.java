@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.Statement;
 import java.sql.Timestamp;
 
 import org.junit.Test;
@@ -15,8 +17,11 @@ import controller.prazoEntrega.PrazoEntregaBusiness;
 import controller.tabelaPreco.TabelaPrecoBusiness;
 import controller.tipoPagamento.TipoPagamentoBusiness;
 import model.business.consulta.Consulta;
+import model.business.condicaoPagamento.CondicaoPagamento;
 import model.business.financeiro.LivroCaixa;
+import model.business.tabelaPreco.TabelaPreco;
 import model.business.tipoPagamento.TipoPagamento;
+import model.dao.factory.ConnectionFactory;
 
 /**
  * The finance calls that no controller makes: the cash book, the sample records of the main
@@ -94,7 +99,7 @@ public class FinanceiroBusinessTest {
 	}
 
 	@Test
-	public void aExportacaoLevaOQueMudouDesdeAData() throws Exception {
+	public void asExportacoesLevamOQueMudouDesdeAData() throws Exception {
 		Timestamp desde = new Timestamp(System.currentTimeMillis() - 1000);
 		TipoPagamento tipo = new TipoPagamento();
 		tipo.setDescricao("CSV " + System.nanoTime());
@@ -105,5 +110,28 @@ public class FinanceiroBusinessTest {
 
 		assertTrue(csv.contains(tipo.getId() + ";" + tipo.getDescricao() + ";"));
 		assertTrue(new TipoPagamentoBusiness().loadStream(new Timestamp(System.currentTimeMillis() + 60000)).size() <= 2);
+
+		CondicaoPagamento condicao = new CondicaoPagamento();
+		condicao.setDescricao("CSV " + System.nanoTime());
+		condicao.setDtHrAtualizacao(new Timestamp(System.currentTimeMillis()));
+		new CondicaoPagamentoBusiness().gravar(condicao);
+		assertTrue(new CondicaoPagamentoBusiness().loadStream(desde).toString("ISO-8859-1").contains(";" + condicao.getDescricao() + ";1;"));
+		new CondicaoPagamentoBusiness().deletar(condicao.getId());
+	}
+
+	@Test
+	public void aExportacaoDasTabelasDePrecoLevaAsDaEmpresaEAsDoRepresentante() throws Exception {
+		TabelaPreco tabela = new TabelaPreco();
+		tabela.setIdEmp(1);
+		tabela.setDescricao("CSV " + System.nanoTime());
+		new TabelaPrecoBusiness().gravar(tabela);
+		try (Connection conexao = ConnectionFactory.getInstance().getConnection(); Statement sql = conexao.createStatement()) {
+			sql.executeUpdate("INSERT INTO TREPRESENTANTE_TAB_PRECO VALUES (" + tabela.getId() + ", 1)");
+			assertTrue(new TabelaPrecoBusiness().loadStream(1).toString("ISO-8859-1").contains(tabela.getId() + ";0;" + tabela.getDescricao()));
+			assertTrue(new TabelaPrecoBusiness().loadStream(1, 1).toString("ISO-8859-1").contains(tabela.getId() + ";0;" + tabela.getDescricao() + ";"));
+			assertTrue(!new TabelaPrecoBusiness().loadStream(2, 1).toString("ISO-8859-1").contains(tabela.getDescricao()));
+			sql.executeUpdate("DELETE FROM TREPRESENTANTE_TAB_PRECO WHERE ID_TAB_PRECO=" + tabela.getId());
+		}
+		new TabelaPrecoBusiness().deletar(tabela.getId());
 	}
 }
