@@ -74,7 +74,7 @@ public class ContaClienteBusinessTest {
 	}
 
 	@Test
-	public void abreImprimeCancelaEFechaUmaConta() throws Exception {
+	public void abreImprimeAlteraCancelaEFechaUmaConta() throws Exception {
 		ContaClienteBusiness business = new ContaClienteBusiness();
 		String nrConta = "M" + System.nanoTime() % 100000000;
 		ContaCliente conta = novaConta(nrConta, 2);
@@ -90,6 +90,11 @@ public class ContaClienteBusinessTest {
 		assertEquals(2, ticket.split("X-SALADA", -1).length - 1);
 		business.enviaImpress(conta.getId());
 		assertEquals(ticket.length(), Files.size(impressoras.resolve(impressora + ".txt")));
+
+		ContaCliente alterada = business.buscar(conta.getId());
+		alterada.getItems().get(1).setComplemento("SEM CEBOLA");
+		business.alterar(alterada);
+		assertEquals("SEM CEBOLA", business.buscar(conta.getId()).getItems().get(1).getComplemento());
 
 		business.cancelaItem(conta.getId(), 2);
 		assertEquals(25, business.buscar(conta.getId()).getVlTotal(), 0.001);

@@ -167,7 +167,7 @@ public class ContaClienteDAO extends ConnectionFactory implements ICadastro {
 				objeto.getId());
 		
 		if (objeto.getItems() != null){
-			for (int i = 0; i < (objeto.getItems().size() - 1); i++) {
+			for (int i = 0; i < objeto.getItems().size(); i++) {
 				objeto.getItems().get(i).setIdContaCliente(objeto.getId());
 				new ContaClienteItemDAO().alterar(objeto.getItems().get(i));
 			}
