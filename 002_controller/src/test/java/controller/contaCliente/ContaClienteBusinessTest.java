@@ -80,6 +80,8 @@ public class ContaClienteBusinessTest {
 		ContaCliente conta = novaConta(nrConta, 2);
 		assertEquals(conta.getId(), novaConta(nrConta, 0).getId());
 		assertTrue(business.existeConta(nrConta).isRetorno());
+		assertEquals(2, business.buscarConta(nrConta).getItems().size());
+		assertTrue(business.listarContasClientesAbertas(1).stream().anyMatch(c -> nrConta.equals(c.getNrConta())));
 		assertTrue(business.listarContasCliPendImp(1).stream().anyMatch(c -> nrConta.equals(c.getNrConta())));
 
 		assertTrue(business.enviaImpress(conta.getId()).isRetorno());
