@@ -1,3 +1,4 @@
+// Stand-in for the department printers: a javax.print service that writes to files (see below).
 package stubs.impressora;
 
 import java.io.FileOutputStream;
