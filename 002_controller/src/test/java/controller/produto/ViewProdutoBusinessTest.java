@@ -3,9 +3,6 @@ package controller.produto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 
 import org.junit.Test;
 
@@ -22,11 +19,8 @@ import model.dao.produto.ViewProdutoDAO.TipoBuscaProduto;
 public class ViewProdutoBusinessTest {
 
 	private static void sql(String... comandos) throws Exception {
-		try (Connection c = DriverManager.getConnection("jdbc:firebirdsql://localhost:3050//var/lib/firebird/3.0/data/erp.fdb?encoding=UTF8", "SYSDBA", "masterkey");
-				Statement s = c.createStatement()) {
-			for (String comando : comandos) {
-				s.executeUpdate(comando);
-			}
+		for (String comando : comandos) {
+			controller.servlet.Banco.executar(comando);
 		}
 	}
 

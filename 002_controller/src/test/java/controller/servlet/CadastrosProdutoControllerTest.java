@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
@@ -23,12 +19,7 @@ public class CadastrosProdutoControllerTest {
 
 	/** The key of the row of tabela whose campo holds valor, or null. */
 	static String chave(String tabela, String chave, String campo, String valor) throws Exception {
-		try (Connection c = DriverManager.getConnection("jdbc:firebirdsql://localhost:3050//var/lib/firebird/3.0/data/erp.fdb?encoding=UTF8", "SYSDBA", "masterkey");
-				PreparedStatement ps = c.prepareStatement("SELECT " + chave + " FROM " + tabela + " WHERE " + campo + "=?")) {
-			ps.setString(1, valor);
-			ResultSet rs = ps.executeQuery();
-			return rs.next() ? rs.getString(1) : null;
-		}
+		return Banco.consultar("SELECT " + chave + " FROM " + tabela + " WHERE " + campo + "=?", valor);
 	}
 
 	/** Saves through business with the fields given, then deletes it by its key, checking the pages. */
