@@ -107,25 +107,14 @@ public enum VFX_DB {
 	}
 
 	public String getInsertSQL() {
-		StringBuilder valores = new StringBuilder("?");
-		for (int i = 1; i < campos.length; i++) {
-			valores.append(", ?");
-		}
-		return String.format("INSERT INTO %s (%s) VALUES (%s)", name(), String.join(", ", campos), valores);
+		return TabelaSQL.insert(name(), campos);
 	}
 
-	/**
-	 * The id is an int, so it goes into the text as a number; the other values are parameters.
-	 */
 	public String getUpdateSQL(int id) {
-		StringBuilder sets = new StringBuilder();
-		for (int i = 1; i < campos.length; i++) {
-			sets.append(i > 1 ? ", " : "").append(campos[i]).append("=?");
-		}
-		return String.format("UPDATE %s SET %s WHERE %s=%d", name(), sets, campos[0], id);
+		return TabelaSQL.update(name(), campos, id);
 	}
 
 	public String getSelectSQL(int n) {
-		return String.format("SELECT * FROM %s WHERE %s=?", name(), chaves[n]);
+		return TabelaSQL.select(name(), chaves[n]);
 	}
 }
