@@ -31,5 +31,6 @@ public class DocumentoBusinessTest {
 		assertEquals("2", lido.getVersao());
 		assertEquals(tipo.getDescricao(), lido.getTipoDocumento().getDescricao());
 		assertEquals(doc.getDtHrRegistro(), lido.getDtHrRegistro());
+		assertEquals(doc.getId(), ((Number) new DocumentoBusiness().getConsulta(0, 10, "DESCRICAO", doc.getDescricao()).getRegistros().get(0).getCols()[0]).intValue());
 	}
 }

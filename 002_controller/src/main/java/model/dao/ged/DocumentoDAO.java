@@ -53,7 +53,7 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
         colunas.add(new Coluna("PALAVRAS_CHAVE", "Palavras Chaves", Tipo.TEXTO) );
         colunas.add(new Coluna("MODELO_DOCUMENTO", "Modelo do Documento", Tipo.TEXTO) );
         colunas.add(new Coluna("DTHR_REGISTRO", "Registro", Tipo.DATA_HORA) );
-        colunas.add(new Coluna("DTHR_ULTIMAALTERACAO", "Ultima Alteração", Tipo.DATA_HORA) );
+        colunas.add(new Coluna("DTHR_ULTIMA_ALTERACAO", "Ultima Alteração", Tipo.DATA_HORA) );
         value.setColunas(colunas);
         // Index 0 marks the ID column, the first entry in colunas, as the record key.
         value.setIdxFieldId(0);
@@ -75,13 +75,13 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
             // valorBusca is uppercased and bound as the like parameter without changes, so any %
             // wildcard must come from the caller; for example, "rel%" becomes "REL%".
             query = getRegistros(
-                    String.format("SELECT FIRST %s SKIP %s  ID, DESCRICAO, AUTOR, ID_TIPO_DOCUMENTO, TTIPO_DOCUMENTO.DESCRICAO AS TIPO_DOCUMENTO, VERSAO, LOCALIZACAO,OBSERVACAO,PALAVRAS_CHAVE, MODELO_DOCUMENTO, DTHR_REGISTRO, DTHR_ULTIMA_ALTERACAO FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO WHERE %s like ?", numberRows, idxPag, campo.toUpperCase()),
+                    String.format("SELECT FIRST %s SKIP %s  TDOCUMENTOS.ID, TDOCUMENTOS.DESCRICAO, AUTOR, ID_TIPO_DOCUMENTO, TTIPO_DOCUMENTO.DESCRICAO AS TIPO_DOCUMENTO, VERSAO, LOCALIZACAO,OBSERVACAO,PALAVRAS_CHAVE, MODELO_DOCUMENTO, DTHR_REGISTRO, DTHR_ULTIMA_ALTERACAO FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO WHERE %s like ?", numberRows, idxPag, campo.toUpperCase()),
                     valorBusca.toUpperCase()
             );
         }
         else {
             query = getRegistros(
-                    "SELECT FIRST "+numberRows+" SKIP "+idxPag+"  ID, DESCRICAO, AUTOR, ID_TIPO_DOCUMENTO, TTIPO_DOCUMENTO.DESCRICAO AS TIPO_DOCUMENTO, VERSAO, LOCALIZACAO,OBSERVACAO,PALAVRAS_CHAVE, MODELO_DOCUMENTO, DTHR_REGISTRO, DTHR_ULTIMA_ALTERACAO FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO "
+                    "SELECT FIRST "+numberRows+" SKIP "+idxPag+"  TDOCUMENTOS.ID, TDOCUMENTOS.DESCRICAO, AUTOR, ID_TIPO_DOCUMENTO, TTIPO_DOCUMENTO.DESCRICAO AS TIPO_DOCUMENTO, VERSAO, LOCALIZACAO,OBSERVACAO,PALAVRAS_CHAVE, MODELO_DOCUMENTO, DTHR_REGISTRO, DTHR_ULTIMA_ALTERACAO FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO "
             );
         }
         ArrayList<Linha> registros = new ArrayList<>();
