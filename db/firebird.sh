@@ -21,6 +21,7 @@ if ! listening; then
   # SYSDBA gets the password the settings name, set in the security database before the
   # server holds it.
   echo "alter user SYSDBA password 'masterkey';" | isql-fb -q -user SYSDBA security.db
+  chown -R firebird:firebird /tmp/firebird
   mkdir -p /run/firebird3.0
   chown firebird:firebird /run/firebird3.0
   su -s /bin/sh firebird -c '/usr/sbin/fbguard -daemon -forever'
