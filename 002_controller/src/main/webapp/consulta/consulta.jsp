@@ -31,15 +31,15 @@
   <input name="valorBusca" value="<%= valor %>"> <button>Buscar</button>
 </form>
 <table border="1">
-  <tr>
+  <tr><th></th>
 <% for (Coluna c : consulta.getColunas()) { if (c.isVisivel()) { %>
     <th><%= c.getDescricao() %></th>
 <% } } %>
   </tr>
 <% for (Linha l : consulta.getRegistros()) { %>
-  <tr>
+  <tr><td><a href="<%= request.getContextPath() %>/controle?business=Consulta&requisitante=_consulta&id=<%= l.getCols()[consulta.getIdxFieldId()] %>">Escolher</a></td>
 <%   for (int i = 0; i < consulta.getColunas().size(); i++) { Coluna c = consulta.getColunas().get(i); if (c.isVisivel()) { %>
-    <td><% if (i == consulta.getIdxFieldId()) { %><a href="<%= request.getContextPath() %>/controle?business=Consulta&requisitante=_consulta&id=<%= l.getCols()[i] %>"><%= l.getCols()[i] %></a><% } else { %><%= Funcoes.getFmtValue(c.getTipo(), l.getCols()[i]) %><% } %></td>
+    <td><%= Funcoes.getFmtValue(c.getTipo(), l.getCols()[i]) %></td>
 <%   } } %>
   </tr>
 <% } %>

@@ -33,6 +33,20 @@ public class ConsultaBusinessTest {
 	}
 
 	@Test
+	public void todoNomeRoteadoDaSuaGrade() throws Exception {
+		int grades = 0;
+		for (EConsulta nome : EConsulta.values()) {
+			Consulta grade = new ConsultaBusiness(nome.name()).getConsulta(0, 5, "", "");
+			if (grade != null) {
+				assertTrue(nome.name(), grade.getColunas().size() > grade.getIdxFieldId());
+				grades++;
+			}
+		}
+		// ProdutoBusiness alone is left to default (see the test below).
+		assertEquals(EConsulta.values().length - 1, grades);
+	}
+
+	@Test
 	public void nomeSemCasoDaNullENomeDesconhecidoFalha() throws Exception {
 		assertNull(new ConsultaBusiness("ProdutoBusiness").getConsulta(0, 15, "", ""));
 		assertThrows(IllegalArgumentException.class, () -> new ConsultaBusiness("Nada").getConsulta(0, 15, "", ""));
