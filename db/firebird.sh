@@ -12,9 +12,10 @@ if ! command -v isql-fb >/dev/null || [ ! -x /usr/sbin/fbguard ]; then
 fi
 
 # The Windows paths that some main methods name are aliases of the project's database.
-if ! grep -q 'VFX.FDB' "$conf/databases.conf"; then
-  printf '%s = %s\n' 'C:\Empresa\Sistema\Dados\VFX.FDB' "$db" >> "$conf/databases.conf"
-fi
+for alias in 'C:\Empresa\Sistema\Dados\VFX.FDB' 'C:\Empresa\Sistema\Dados\BASE.FDB' \
+             'C:\AppData\Dados\EXEMPLO.FDB' 'C:\Fornecedor\Sistema\Dados\DADOS.FDB'; do
+  grep -qF "$alias =" "$conf/databases.conf" || printf '%s = %s\n' "$alias" "$db" >> "$conf/databases.conf"
+done
 
 listening() { (exec 3<>/dev/tcp/127.0.0.1/3050) 2>/dev/null; }
 if ! listening; then

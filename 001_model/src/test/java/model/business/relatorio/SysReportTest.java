@@ -6,7 +6,7 @@ import org.junit.Test;
 
 /**
  * The base through a minimal subclass built as RelFichaCliente and RelPedido build theirs (those
- * wait for their entities).
+ * are tested with their areas).
  */
 public class SysReportTest {
 

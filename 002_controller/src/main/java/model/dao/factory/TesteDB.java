@@ -23,7 +23,7 @@ public class TesteDB {
             configSGBD.setUrl("127.0.0.1");
             configSGBD.setUsuario("SYSDBA");
             configSGBD.setSenha("masterkey");
-            configSGBD.setBanco("/var/lib/firebird/3.0/data/erp.fdb");
+            configSGBD.setBanco("C:\\Empresa\\Sistema\\Dados\\VFX.FDB");
             ConfigUtil._Plataforma = 1;
 
             ConfigUtil.gravarConfiguracao(configSGBD);

@@ -21,7 +21,7 @@ public class TesteDBTest {
 		ConnectionFactory.reset();
 		try {
 			TesteDB.main(new String[0]);
-			assertEquals("/var/lib/firebird/3.0/data/erp.fdb", ConfigUtil.lerConfiguracao().getBanco());
+			assertEquals("C:\\Empresa\\Sistema\\Dados\\VFX.FDB", ConfigUtil.lerConfiguracao().getBanco());
 		} finally {
 			new File(ConfigUtil.getPathCfg()).delete();
 			ConfigUtil._Plataforma = 0;
