@@ -112,8 +112,9 @@ public final class Funcoes {
 			SimpleDateFormat sdf = new SimpleDateFormat(formato);
 			sdf.setLenient(false);
 			try {
-				if (sdf.format(sdf.parse(texto)).length() == texto.length()) {
-					return sdf.parse(texto);
+				Date data = sdf.parse(texto);
+				if (sdf.format(data).length() == texto.length()) {
+					return data;
 				}
 			} catch (ParseException e) {
 				// tenta o próximo formato
