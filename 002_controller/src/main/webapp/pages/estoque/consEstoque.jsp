@@ -17,9 +17,9 @@
   <button>Gravar</button>
 </form>
 <table border="1">
-  <tr><th>Cod.</th><th>Produto</th><th>Saldo</th><th></th></tr>
+  <tr><th>Cod.</th><th>Saldo</th><th></th></tr>
 <% for (Estoque o : new EstoqueBusiness().buscarTodos()) { %>
-  <tr><td><%= o.getId() %></td><td><%= o.getIdProdEmp() %></td><td><%= o.getSaldo() %></td>
+  <tr><td><%= o.getIdProdEmp() %></td><td><%= o.getSaldo() %></td>
       <td><a href="<%= request.getContextPath() %>/controle?business=Estoque&action=deletar&ID=<%= o.getIdProdEmp() %>">Excluir</a></td></tr>
 <% } %>
 </table>

@@ -43,19 +43,20 @@ public class ViewProdutoBusinessTest {
 		produto.setTipoItem(new TipoItemBusiness().buscar("00"));
 		new ProdutoBusiness().gravar(produto);
 		int tabela = (int) (System.nanoTime() % 1000000000);
-		sql("INSERT INTO TPRODUTOS_EMPRESA (ID, ID_EMPRESA, ID_PRODUTO) VALUES (" + produto.getId() + ", 1, " + produto.getId() + ")",
-				"INSERT INTO TESTOQUE (ID, ID_PRODUTO, SALDO) VALUES (" + produto.getId() + ", " + produto.getId() + ", 4)",
-				"INSERT INTO TTABELA_PRECOI (ID, ID_TAB_PRECO, ID_PRODUTO, VLR_PRODUTO) VALUES (" + tabela + ", " + tabela + ", " + produto.getId() + ", 39.9)");
+		// the database gave the product its company row and stock
+		String idProdEmp = controller.servlet.Banco.consultar("SELECT ID FROM TPRODUTOS_EMPRESA WHERE ID_EMPRESA=1 AND ID_PRODUTO=?", produto.getId());
+		sql("UPDATE TESTOQUE SET SALDO=4 WHERE ID_PRODUTO=" + idProdEmp,
+				"INSERT INTO TTABELA_PRECO (ID, ID_EMPRESA, DESCRICAO) VALUES (" + tabela + ", 1, 'VAREJO')",
+				"INSERT INTO TTABELA_PRECOI (ID, ID_TAB_PRECO, ID_PRODUTO, VLR_PRODUTO) VALUES (" + tabela + ", " + tabela + ", " + idProdEmp + ", 39.9)");
 		try {
 			Linha linha = new ViewProdutoBusiness().getConsulta(0, 1, "CODIGO_BARRAS", codigo, 1, tabela).getRegistros().get(0);
-			assertEquals("" + produto.getId(), linha.getCols()[0] + "");
+			assertEquals(idProdEmp, linha.getCols()[0] + "");
 			assertEquals(codigo, linha.getCols()[1]);
 			assertEquals(produto.getId().intValue(), new ViewProdutoBusiness().buscar(codigo, TipoBuscaProduto.CODIGO, 1, tabela).getIdProduto());
 			assertEquals(39.9, new ProdutoBusiness().buscarCod(1, tabela, codigo).getPreco(), 0.001);
 			assertNull(new ProdutoBusiness().buscarCod(1, tabela + 1, codigo));
 		} finally {
-			sql("DELETE FROM TTABELA_PRECOI WHERE ID=" + tabela, "DELETE FROM TESTOQUE WHERE ID=" + produto.getId(),
-					"DELETE FROM TPRODUTOS_EMPRESA WHERE ID=" + produto.getId());
+			sql("DELETE FROM TTABELA_PRECOI WHERE ID=" + tabela, "DELETE FROM TTABELA_PRECO WHERE ID=" + tabela);
 			new ProdutoBusiness().deletar(produto.getId());
 			new SituacaoTributariaBusiness().deletar(st.getId());
 			new ClassFiscalBusiness().deletar(cf.getId());

@@ -1,6 +1,7 @@
 package controller.servlet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -16,6 +17,7 @@ public class ProdutoControllerTest {
 	@Test
 	public void gravaEDeletaUmProduto() throws Exception {
 		MockHttpSession sessao = new MockHttpSession();
+		Semente.produto("S" + System.nanoTime() % 100000000); // product ids run ahead of company-row ids
 		String descricao = "PRODUTO " + System.nanoTime();
 		assertEquals("/pages/produto/consProdutos.jsp", Controle.post(sessao, "business", "Produto", "action", "gravar",
 				"ID", "0", "SITUACAO", "1", "DATACADASTRO", "18/12/2026", "GTINEAN", "7891234567895", "REFERENCIA", "",
@@ -32,10 +34,21 @@ public class ProdutoControllerTest {
 		Produto produto = new ProdutoBusiness().buscar(Integer.parseInt(id));
 		assertEquals("7891234567895", produto.getGtin());
 		assertEquals(10.0, produto.getCusto(), 0.001);
+		// the database gave it its company row and stock: the list of price table 1 shows it, with no price yet
+		String idProdEmp = Banco.consultar("SELECT ID FROM TPRODUTOS_EMPRESA WHERE ID_EMPRESA=1 AND ID_PRODUTO=?", id);
+		assertNotEquals(id, idProdEmp);
+		assertEquals(0.0, Double.parseDouble(Banco.consultar("SELECT SALDO FROM TESTOQUE WHERE ID_PRODUTO=?", idProdEmp)), 0.001);
+		Produto listado = null;
+		for (Produto p : new ProdutoBusiness().buscarTodos(1, 1)) {
+			listado = descricao.equals(p.getDescricao()) ? p : listado;
+		}
+		assertEquals(0.0, listado.getPreco(), 0.001);
 
+		// the list's delete link sends the id it shows
 		assertEquals("/pages/produto/consProdutos.jsp",
-				Controle.post(sessao, "business", "Produto", "action", "deletar", "ID", id).getRedirectedUrl());
+				Controle.post(sessao, "business", "Produto", "action", "deletar", "ID", "" + listado.getId()).getRedirectedUrl());
 		assertNull(new ProdutoBusiness().buscar(Integer.parseInt(id)));
+		assertNull(Banco.consultar("SELECT ID FROM TESTOQUE WHERE ID_PRODUTO=?", idProdEmp));
 	}
 
 	@Test

@@ -16,10 +16,11 @@ public final class Semente extends ConnectionFactory {
 		s.executa("INSERT INTO TCLASSIFICACAO_FISCAL (ID, NCM) VALUES (?, '96081000')", id);
 		s.executa("INSERT INTO TPRODUTOS (ID, CODIGO_BARRAS, DESCRICAO, UNI_MED, ID_ST, ID_CLASS_FISCAL, TIPO_ITEM, STATUS) "
 				+ "VALUES (?, ?, 'CANETA', 'UN', ?, ?, '00', 1)", id, codigoBarras, id, id);
-		s.executa("INSERT INTO TPRODUTOS_EMPRESA (ID, ID_EMPRESA, ID_PRODUTO) VALUES (?, 1, ?)", id, id);
-		s.executa("INSERT INTO TESTOQUE (ID, ID_PRODUTO, SALDO) VALUES (?, ?, 10)", id, id);
-		s.executa("INSERT INTO TTABELA_PRECOI (ID, ID_TAB_PRECO, ID_PRODUTO, VLR_PRODUTO) VALUES (?, 1, ?, 5)", id, id);
-		return id;
+		// the database gives the product its company row and stock; the company row's id is its own
+		int idProdEmp = Integer.parseInt(Banco.consultar("SELECT ID FROM TPRODUTOS_EMPRESA WHERE ID_PRODUTO=? AND ID_EMPRESA=1", id));
+		s.executa("UPDATE TESTOQUE SET SALDO=10 WHERE ID_PRODUTO=?", idProdEmp);
+		s.executa("INSERT INTO TTABELA_PRECOI (ID, ID_TAB_PRECO, ID_PRODUTO, VLR_PRODUTO) VALUES (?, 1, ?, 5)", id, idProdEmp);
+		return idProdEmp;
 	}
 
 	/** An invoice of client 1 with this access key, number 1, series 1; returns its id. */
