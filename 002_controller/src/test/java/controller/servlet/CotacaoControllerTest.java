@@ -20,7 +20,7 @@ public class CotacaoControllerTest {
 	public void fornecedorLogaGravaSeusDadosEOsPrecos() throws Exception {
 		MockHttpSession sessao = new MockHttpSession();
 		int codigo = (int) (System.nanoTime() % 1000000000);
-		Date data = new Date(Date.valueOf("2000-01-01").getTime() + (codigo % 3000000) * 86400000L);
+		Date data = new Date(Date.valueOf("2000-01-01").getTime() + (codigo % 2900000) * 86400000L);
 		Banco.executar("INSERT INTO TFORNECEDORES (ID, CODIGOFORNECEDOR, SENHAACESSO, STATUS) "
 				+ "SELECT COALESCE(MAX(ID), 0) + 1, ?, 'S', 'A' FROM TFORNECEDORES", codigo);
 		Banco.executar("INSERT INTO TCOMPRAS (DATACOMPRA, STATUS) VALUES (?, 'C')", data);
