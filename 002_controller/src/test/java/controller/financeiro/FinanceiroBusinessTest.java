@@ -11,6 +11,7 @@ import java.sql.Timestamp;
 import org.junit.Test;
 
 import controller.condicaoPagamento.CondicaoPagamentoBusiness;
+import controller.servlet.Banco;
 import controller.contaCliente.ContaClienteBusiness;
 import controller.planejamentoVsMeta.PlanoMetaBusiness;
 import controller.prazoEntrega.PrazoEntregaBusiness;
@@ -18,6 +19,8 @@ import controller.tabelaPreco.TabelaPrecoBusiness;
 import controller.tipoPagamento.TipoPagamentoBusiness;
 import model.business.consulta.Consulta;
 import model.business.condicaoPagamento.CondicaoPagamento;
+import model.business.empresa.Empresa;
+import model.business.financeiro.Conta;
 import model.business.financeiro.LivroCaixa;
 import model.business.tabelaPreco.TabelaPreco;
 import model.business.tipoPagamento.TipoPagamento;
@@ -96,6 +99,51 @@ public class FinanceiroBusinessTest {
 		for (Consulta grade : grades) {
 			assertTrue(grade.getRegistros().size() <= grade.getTotalizadores().get(0).getTotal());
 		}
+	}
+
+	@Test
+	public void aGradeDasCondicoesMostraOTipoDeUso() throws Exception {
+		String nome = "USO " + System.nanoTime();
+		CondicaoPagamento vendas = new CondicaoPagamento();
+		vendas.setDescricao(nome + " V");
+		vendas.setTipoUso(CondicaoPagamento.TipoUsoCondPagto.Vendas);
+		CondicaoPagamento compras = new CondicaoPagamento();
+		compras.setDescricao(nome + " C");
+		compras.setTipoUso(CondicaoPagamento.TipoUsoCondPagto.Compras);
+		new CondicaoPagamentoBusiness().gravar(vendas);
+		new CondicaoPagamentoBusiness().gravar(compras);
+
+		Consulta grade = new CondicaoPagamentoBusiness().getConsulta(0, 10, "descricao", nome + " C");
+		new CondicaoPagamentoBusiness().deletar(vendas.getId());
+		new CondicaoPagamentoBusiness().deletar(compras.getId());
+		assertEquals(1, grade.getRegistros().size());
+		assertEquals(compras.getId(), ((Number) grade.getRegistros().get(0).getCols()[0]).intValue());
+		assertEquals(CondicaoPagamento.TipoUsoCondPagto.Compras.ordinal(), ((Number) grade.getRegistros().get(0).getCols()[3]).intValue());
+		assertEquals(1, grade.getTotalizadores().get(0).getTotal(), 0);
+	}
+
+	@Test
+	public void aGradeDasContasFiltraPeloNomeDaEmpresa() throws Exception {
+		int empresa = 900000000 + (int) (System.nanoTime() % 1000000) * 2;
+		Banco.executar("INSERT INTO TENTIDADE (ID, NOME_RAZAO) VALUES (?, ?)", empresa, "BANCO " + empresa + " A");
+		Banco.executar("INSERT INTO TENTIDADE (ID, NOME_RAZAO) VALUES (?, ?)", empresa + 1, "BANCO " + empresa + " B");
+		Conta a = new Conta();
+		a.setEmpresa(new Empresa(empresa));
+		a.setDescricao("CONTA A");
+		Conta b = new Conta();
+		b.setEmpresa(new Empresa(empresa + 1));
+		b.setDescricao("CONTA B");
+		new ContaBusiness().gravar(a);
+		new ContaBusiness().gravar(b);
+
+		Consulta grade = new ContaBusiness().getConsulta(0, 10, "DESC_EMPRESA", "BANCO " + empresa + " B");
+		new ContaBusiness().deletar(a.getId());
+		new ContaBusiness().deletar(b.getId());
+		Banco.executar("DELETE FROM TENTIDADE WHERE ID IN (?, ?)", empresa, empresa + 1);
+		assertEquals(1, grade.getRegistros().size());
+		assertEquals(b.getId(), ((Number) grade.getRegistros().get(0).getCols()[0]).intValue());
+		assertEquals("BANCO " + empresa + " B", grade.getRegistros().get(0).getCols()[2]);
+		assertEquals(1, grade.getTotalizadores().get(0).getTotal(), 0);
 	}
 
 	@Test

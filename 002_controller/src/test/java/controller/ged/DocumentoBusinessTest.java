@@ -6,6 +6,7 @@ import java.sql.Timestamp;
 
 import org.junit.Test;
 
+import model.business.consulta.Consulta;
 import model.business.ged.Documento;
 import model.business.ged.TipoDocumento;
 
@@ -32,5 +33,30 @@ public class DocumentoBusinessTest {
 		assertEquals(tipo.getDescricao(), lido.getTipoDocumento().getDescricao());
 		assertEquals(doc.getDtHrRegistro(), lido.getDtHrRegistro());
 		assertEquals(doc.getId(), ((Number) new DocumentoBusiness().getConsulta(0, 10, "DESCRICAO", doc.getDescricao()).getRegistros().get(0).getCols()[0]).intValue());
+	}
+
+	@Test
+	public void consultaFiltraPelaDescricaoDoTipo() throws Exception {
+		String nome = "TIPO " + System.nanoTime();
+		TipoDocumento manual = new TipoDocumento();
+		manual.setDescricao(nome + " MANUAL");
+		new TipoDocumentoBusiness().gravar(manual);
+		TipoDocumento laudo = new TipoDocumento();
+		laudo.setDescricao(nome + " LAUDO");
+		new TipoDocumentoBusiness().gravar(laudo);
+		Documento doLaudo = new Documento();
+		doLaudo.setDescricao("DOC LAUDO");
+		doLaudo.setTipoDocumento(laudo);
+		new DocumentoBusiness().gravar(doLaudo);
+		Documento doManual = new Documento();
+		doManual.setDescricao("DOC MANUAL");
+		doManual.setTipoDocumento(manual);
+		new DocumentoBusiness().gravar(doManual);
+
+		Consulta grade = new DocumentoBusiness().getConsulta(0, 10, "TIPO_DOCUMENTO", laudo.getDescricao());
+		assertEquals(1, grade.getRegistros().size());
+		assertEquals(doLaudo.getId(), ((Number) grade.getRegistros().get(0).getCols()[0]).intValue());
+		assertEquals(laudo.getDescricao(), grade.getRegistros().get(0).getCols()[3]);
+		assertEquals(1, grade.getTotalizadores().get(0).getTotal(), 0);
 	}
 }

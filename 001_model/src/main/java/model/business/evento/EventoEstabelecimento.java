@@ -99,4 +99,20 @@ public class EventoEstabelecimento {
 	public void setTextoFooter(String textoFooter) {
 		this.textoFooter = textoFooter;
 	}
+
+	@Override
+	public String toString() {
+		StringBuilder str = new StringBuilder();
+		str.append("\nId: ").append(this.id)
+				.append("\nNome: ").append(this.nome)
+				.append("\nLocal: ").append(this.local)
+				.append("\nCidade: ").append(this.cidade)
+				.append("\nUf: ").append(this.uf)
+				.append("\nDtHrCadastro: ").append(this.dtHrCadastro)
+				.append("\nDataInicio: ").append(this.dataInicio)
+				.append("\nHoraInicio: ").append(this.horaInicio)
+				.append("\nTextoHeader: ").append(this.textoHeader)
+				.append("\nTextoFooter: ").append(this.textoFooter);
+		return str.toString();
+	}
 }

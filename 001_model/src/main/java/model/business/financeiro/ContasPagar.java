@@ -266,4 +266,38 @@ public class ContasPagar {
 	public void setIdTituloPai(int idTituloPai) {
 		this.idTituloPai = idTituloPai;
 	}
+
+	@Override
+	public String toString() {
+		StringBuilder str = new StringBuilder();
+		str.append("\nId: ").append(this.id)
+				.append("\nEmpresa: ").append(this.empresa.getId())
+				.append("\nDocumento: ").append(this.documento)
+				.append("\nSerie: ").append(this.serie)
+				.append("\nParcela: ").append(this.parcela)
+				.append("\nFornecedor: ").append(this.fornecedor.getId())
+				.append("\nDtEmissao: ").append(this.dtEmissao)
+				.append("\nDtVencto: ").append(this.dtVencto)
+				.append("\nDtPagto: ").append(this.dtPagto)
+				.append("\nVlParcela: ").append(this.vlParcela)
+				.append("\nVlMulta: ").append(this.vlMulta)
+				.append("\nVlJuros: ").append(this.vlJuros)
+				.append("\nVlDesconto: ").append(this.vlDesconto)
+				.append("\nVlPago: ").append(this.vlPago)
+				.append("\nConta: ").append(this.conta.getId())
+				.append("\nTipoPagamento: ").append(this.tipoPagamento.getId())
+				.append("\nHistoricoFinanceiro: ").append(this.historicoFinanceiro.getId())
+				.append("\nSituacao: ").append(this.situacao)
+				.append("\nDescricao: ").append(this.descricao)
+				.append("\nVeiculoDespesa: ").append(this.veiculoDespesa.getId())
+				.append("\nBoletoRecebido: ").append(this.boletoRecebido)
+				.append("\nVlrProvisao: ").append(this.vlrProvisao)
+				.append("\nProvisao: ").append(this.provisao)
+				.append("\nNrChque: ").append(this.nrChque)
+				.append("\nDtHrRecebimento: ").append(this.dtHrRecebimento)
+				.append("\nVlrParcelaOriginal: ").append(this.vlrParcelaOriginal)
+				.append("\nEhProvisao: ").append(this.ehProvisao)
+				.append("\nIdTituloPai: ").append(this.idTituloPai);
+		return str.toString();
+	}
 }

@@ -60,9 +60,9 @@ public class CondicaoPagamentoDAO extends ConnectionFactory implements ICadastro
         
         if (valorBusca.equals("") || campo.equals(""))
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s"
-                + " ID, DESCRICAO, NR_PARCALAS FROM TCONDICAO_PGTO", numberRows, idxPag));
+                + " ID, DESCRICAO, NR_PARCALAS, TIPO_USO FROM TCONDICAO_PGTO", numberRows, idxPag));
         else
-            query = getRegistros(String.format("SELECT FIRST %s SKIP %s ID, DESCRICAO, NR_PARCALAS "
+            query = getRegistros(String.format("SELECT FIRST %s SKIP %s ID, DESCRICAO, NR_PARCALAS, TIPO_USO "
                     + "FROM TCONDICAO_PGTO WHERE TCONDICAO_PGTO.%s LIKE ?", numberRows, idxPag, getCampoBusca(campo)), valorBusca.toUpperCase());
         
         ArrayList<Linha> registros = new ArrayList<>();

@@ -11,11 +11,13 @@ package model.dao.emissaoNf;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.business.cfop.NaturezaOperacao;
 import model.business.consulta.Coluna;
 import model.business.consulta.Consulta;
 import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
 import model.business.emissaoNf.OperacaoNf;
+import model.business.financeiro.HistoricoFinanceiro;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
 import model.dao.factory.ICadastro;
@@ -227,10 +229,30 @@ public class OperacaoNfDAO extends ConnectionFactory implements ICadastro {
     @Override
     public OperacaoNf getObjeto() throws SQLException {
         // Builds an OperacaoNf from the current row of query, so it must run only after next() has
-        // returned true.
+        // returned true. The default CFOP and historico come back as objects holding only their id.
         OperacaoNf objeto = new OperacaoNf();
 
         objeto.setId(query.getInt("ID"));
+        objeto.setDescricao(query.getString("DESCRICAO"));
+        objeto.setTipoOperacao(query.getInt("TIPO_OPERACAO"));
+        objeto.setTipoMovimento(query.getInt("TIPO_MOVIMENTO"));
+        objeto.setAtualizaEstoque(query.getInt("ATUALIZA_ESTOQUE"));
+        objeto.setContRelatorios(query.getInt("CONT_RELATORIOS"));
+        objeto.setInfoAdicionais(query.getString("INFO_ADICIONAIS"));
+        objeto.setCfopPadrao(new NaturezaOperacao());
+        objeto.getCfopPadrao().setId(query.getInt("ID_CFOP_PADRAO"));
+        objeto.setHistoricoPadrao(new HistoricoFinanceiro(query.getInt("ID_HISTORICO_PADRAO")));
+        objeto.setTributarIcms(query.getInt("TRIBUTAR_ICMS"));
+        objeto.setTributarIpi(query.getInt("TRIBUTAR_IPI"));
+        objeto.setCst(query.getString("CST"));
+        objeto.setExibirSubstTribAdicionasNf(query.getInt("EXIBIR_SUBST_TRIB_ADICIONAIS_NF"));
+        objeto.setAdicionarIpiBaseIcms(query.getInt("ADICIONAR_IPI_BASE_ICMS"));
+        objeto.setPermiteAlterarTrib(query.getInt("PERMITE_ALTERAR_TRIB"));
+        objeto.setExibeImpostoConssumidor(query.getInt("EXIBE_IMPOSTO_CONSSUMIDOR"));
+        objeto.setCalculoIcmsPorDentro(query.getInt("CALCULO_ICMS_PORDENTRO"));
+        objeto.setTributarIssqn(query.getInt("TRIBUTAR_ISSQN"));
+        objeto.setMensagemSimples(query.getString("MENSAGEM_SIMPLES"));
+        objeto.setMensagemSimplesAprov(query.getString("MENSAGEM_SIMPLES_APROV"));
 
         return objeto;
     }

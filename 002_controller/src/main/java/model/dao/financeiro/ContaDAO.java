@@ -76,10 +76,11 @@ public class ContaDAO extends ConnectionFactory implements ICadastro {
                 throw new IllegalArgumentException("Campo invalido: " + campo);
             }
             valorBusca += "";
-            // DESC_EMPRESA is the only name resolved against the EP join. Every other name is
-            // taken as a TCONTAS column under CO, so "AGENCIA" becomes "CO.AGENCIA".
+            // DESC_EMPRESA is the only name resolved against the EP join, as its real column
+            // NOME_RAZAO. Every other name is taken as a TCONTAS column under CO, so "AGENCIA"
+            // becomes "CO.AGENCIA".
             if (campo.equals("DESC_EMPRESA")) {
-                campo = "EP." + campo;
+                campo = "EP.NOME_RAZAO";
             } else {
                 campo = "CO." + campo;
             }

@@ -65,7 +65,7 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
                 throw new IllegalArgumentException("Campo de busca inválido: " + campo);
             }
             if(campo.equals("TIPO_DOCUMENTO")) {
-                campo = "TTIPO_DOCUMENTO."+campo;
+                campo = "TTIPO_DOCUMENTO.DESCRICAO";
             }
             else {
                 // Both joined tables have ID and DESCRICAO columns, so the name is qualified with
@@ -101,7 +101,7 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
         // count takes the same filtered branch as the page query.
         if (!valorBusca.equals("") && !campo.equals("")) {
             query = getRegistros(
-                    String.format("SELECT COUNT(TDOCUMENTOS.ID) AS CONT FROM TDOCUMENTOS WHERE %s like ?", campo.toUpperCase()),
+                    String.format("SELECT COUNT(TDOCUMENTOS.ID) AS CONT FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO WHERE %s like ?", campo.toUpperCase()),
                     valorBusca.toUpperCase()
             );
             // A COUNT query always returns exactly one row, so the result of next() is not

@@ -2,10 +2,14 @@ package model.dao.recebimentoNf;
 
 import java.util.ArrayList;
 
+import model.business.cfop.NaturezaOperacao;
 import model.business.consulta.Coluna;
 import model.business.consulta.Consulta;
 import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
+import model.business.produto.Lote;
+import model.business.produto.Referencia;
+import model.business.produto.ViewProduto;
 import model.business.recebimentoNf.EntradaNfItem;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
@@ -96,13 +100,47 @@ public class EntradaNfItemDAO extends ConnectionFactory implements ICadastro{
 	}
 	
 	/**
-	 * Only ID is filled from the current row, and the caller must already have advanced query to
-	 * it.
+	 * Fills every column of the current row; the CFOP, product, reference and batch come back as
+	 * objects holding only their id. The caller must already have advanced query to the row.
 	 */
 	@Override
 	public EntradaNfItem getObjeto() throws Exception {
 		EntradaNfItem objeto = new EntradaNfItem();
 		objeto.setId(query.getInt("ID"));
+		objeto.setIdEntradaNf(query.getInt("ID_ENTRADA_NF"));
+		objeto.setCfop(new NaturezaOperacao());
+		objeto.getCfop().setId(query.getInt("ID_CFOP"));
+		objeto.setProduto(new ViewProduto(query.getInt("ID_PRODUTO")));
+		objeto.setDescProduto(query.getString("DESC_PRODUTO"));
+		objeto.setQtdade(query.getDouble("QTDADE"));
+		objeto.setVlrUnit(query.getDouble("VLR_UNIT"));
+		objeto.setAliquotaIcms(query.getDouble("ALIQUOTA_ICMS"));
+		objeto.setAliquotaIpi(query.getDouble("ALIQUOTA_IPI"));
+		objeto.setAliquotaSubTrib(query.getDouble("ALIQUOTA_SUB_TRIB"));
+		objeto.setUnidMed(query.getString("UNID_MED"));
+		objeto.setVlrIpi(query.getDouble("VLR_IPI"));
+		objeto.setPerReducaoIcms(query.getDouble("PER_REDUCAO_ICMS"));
+		objeto.setPercBcSubst(query.getDouble("PERC_BC_SUBST"));
+		objeto.setComplemento(query.getString("COMPLEMENTO"));
+		objeto.setCstEntrada(query.getString("CST_ENTRADA"));
+		objeto.setCstPis(query.getString("CST_PIS"));
+		objeto.setCstCofins(query.getString("CST_COFINS"));
+		objeto.setReferencia(new Referencia());
+		objeto.getReferencia().setId(query.getInt("ID_REFERENCIA"));
+		objeto.setNrLote(query.getString("NR_OTE"));
+		objeto.setNrSerial(query.getString("NR_SERIAL"));
+		objeto.setDtValidade(query.getDate("DT_VALIDADE"));
+		objeto.setLoteProduto(new Lote());
+		objeto.getLoteProduto().setId(query.getInt("ID_LOTE_PRODUTO"));
+		objeto.setVlrCustoAnterior(query.getDouble("VLR_CSTO_ANTERIOR"));
+		objeto.setAliquotaPis(query.getDouble("ALIQUOTA_PIS"));
+		objeto.setAliquotaCofins(query.getDouble("ALIQUOTA_COFINS"));
+		objeto.setTipoItem(query.getString("TIPO_ITEM"));
+		objeto.setCstIpi(query.getString("CST_IPI"));
+		objeto.setCodigoProduto(query.getString("CODIGO_PRODUTO"));
+		objeto.setCodigoProdForn(query.getString("CODIGO_PROD_FORN"));
+		objeto.setCodigoEan(query.getString("CODIGO_EAN"));
+		objeto.setNcmOrigem(query.getString("NCM_ORIGEM"));
 		return objeto;
 	}
 
