@@ -21,6 +21,7 @@ import controller.rh.CargoBusiness;
 import controller.rh.SetorBusiness;
 import controller.sistema.TerminalBusiness;
 import model.business.consulta.Consulta;
+import model.business.empresa.Empresa;
 import model.business.empresa.RelFichaEmpresa;
 import model.business.empresa.RelFichaEmpresa.TipoRelFichaEmpresa;
 import model.business.entidade.PreEntidade;
@@ -28,6 +29,7 @@ import model.business.entidade.RelFichaCliente;
 import model.business.entidade.ViewEntidade;
 import model.business.listagenerica.ListaGenerica;
 import model.business.municipio.Municipio;
+import model.business.ramoAtividade.RamoAtividade;
 import model.business.regiao.Regiao;
 import model.business.regiao.Rota;
 import model.business.relatorio.TipoSaidaRelatorio;
@@ -85,6 +87,17 @@ public class ChamadasPublicasTest {
 		RelFichaEmpresa ficha = new RelFichaEmpresa(new EmpresaBusiness().buscar(1));
 		assertTrue(ficha.getReport(TipoRelFichaEmpresa.HTML).toString().contains("<strong>"));
 		assertTrue(ficha.getReport(TipoRelFichaEmpresa.TXT).toString().contains("Entidade: 1 - EMPRESA PADRAO"));
+	}
+
+	@Test
+	public void fichasMostramACidade() {
+		Empresa empresa = new Empresa();
+		empresa.setMunicipio(new Municipio(7, "CAMPINAS", "SP", 0));
+		empresa.setRamoAtividade(new RamoAtividade());
+		assertTrue(new RelFichaEmpresa(empresa).getReport(TipoRelFichaEmpresa.TXT).toString().contains("Cidade: CAMPINAS-SP"));
+		ViewEntidade cliente = new ViewEntidade();
+		cliente.setMunicipio(new Municipio(9, "SANTOS", "SP", 0));
+		assertTrue(new RelFichaCliente(cliente).getReport(TipoSaidaRelatorio.TXT).toString().contains("Cidade: SANTOS-SP"));
 	}
 
 	@Test

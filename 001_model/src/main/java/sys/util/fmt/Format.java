@@ -1,8 +1,8 @@
 package sys.util.fmt;
 
 /**
- * Fixed-width text for the reports: each call gives a string of exactly the width asked, cutting
- * what doesn't fit.
+ * Fixed-width text for the reports: each call gives a string of the width asked, cutting what
+ * doesn't fit, except adicEspacosEsquerda (and alinhaDir), which keep a longer text whole.
  */
 public final class Format {
 
@@ -30,11 +30,11 @@ public final class Format {
 	}
 
 	/**
-	 * Spaces up to tamanho followed by the text.
+	 * Spaces up to tamanho followed by the text; a longer text is kept whole.
 	 */
 	public static String adicEspacosEsquerda(String texto, int tamanho) {
 		String valor = texto == null ? "" : texto;
-		return valor.length() >= tamanho ? valor.substring(0, tamanho) : replicate(" ", tamanho - valor.length()) + valor;
+		return valor.length() >= tamanho ? valor : replicate(" ", tamanho - valor.length()) + valor;
 	}
 
 	public static String alinhaDir(String texto, int tamanho) {
