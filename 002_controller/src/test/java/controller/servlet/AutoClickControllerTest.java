@@ -19,12 +19,12 @@ public class AutoClickControllerTest {
 	@Test
 	public void cadastraLogaEGravaUmSiteComSeusTermos() throws Exception {
 		MockHttpSession sessao = new MockHttpSession();
-		String email = "AC" + System.nanoTime() + "@X.COM";
+		String email = "ac" + System.nanoTime() + "@x.com";
 		assertEquals("/index.jsp", Controle.post(sessao, "business", "autoclick.UserAutoClick", "action", "gravar", "oper", "novoCadastro",
 				"email", email, "usuario", "ana", "senha", "s", "rsenha", "s").getRedirectedUrl());
 		Controle.post(sessao, "business", "autoclick.UserAutoClick", "action", "sair");
 		assertEquals("/pages/index.jsp", Controle.post(sessao, "business", "autoclick.UserAutoClick", "action", "logar",
-				"usuario", email.toLowerCase(), "senha", "s").getRedirectedUrl());
+				"usuario", email, "senha", "s").getRedirectedUrl());
 		int idUsuario = ((UserAutoClick) sessao.getAttribute("paramUserAuth")).getId();
 
 		assertEquals("/pages/sites.jsp", Controle.post(sessao, "business", "autoclick.Site", "action", "gravar", "idSite", "0",

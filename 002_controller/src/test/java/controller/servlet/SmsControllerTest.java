@@ -14,7 +14,7 @@ public class SmsControllerTest {
 	@Test
 	public void cadastraEditaLogaEGravaUmaMensagem() throws Exception {
 		MockHttpSession sessao = new MockHttpSession();
-		String usuario = "SMS" + System.nanoTime();
+		String usuario = "carla" + System.nanoTime();
 		assertEquals("/pages/sms.jsp", Controle.post(sessao, "business", "sms.UserMsg", "action", "novo",
 				"email", "a@b.c", "usuario", usuario, "senha", "x", "rsenha", "x").getRedirectedUrl());
 		Controle.post(sessao, "business", "sms.UserMsg", "action", "edita",
@@ -22,7 +22,7 @@ public class SmsControllerTest {
 		assertEquals("/index.jsp", Controle.post(sessao, "business", "sms.UserMsg", "action", "sair").getRedirectedUrl());
 
 		assertEquals("/pages/sms.jsp", Controle.post(sessao, "business", "sms.UserMsg", "action", "logar",
-				"usuario", usuario.toLowerCase(), "senha", "y").getRedirectedUrl());
+				"usuario", usuario, "senha", "y").getRedirectedUrl());
 		UserMsg user = (UserMsg) sessao.getAttribute("paramUserAuth");
 		Controle.post(sessao, "business", "sms.Msg", "action", "gravar", "id", "0", "ddd", "11", "fone", "99999", "msg", "ola");
 		assertEquals("Solicitação de envio registrada!", sessao.getAttribute("msg"));

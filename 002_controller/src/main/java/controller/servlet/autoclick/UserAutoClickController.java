@@ -31,7 +31,7 @@ public class UserAutoClickController implements BusinessLogic,Serializable {
 					user = (UserAutoClick) request.getSession().getAttribute("paramUserAuth");
 				}
 				
-				user.setEmail(request.getParameter("email"));
+				user.setEmail(request.getParameter("email").toUpperCase());
 				user.setNome(request.getParameter("usuario"));
 				user.setSenha(request.getParameter("senha"));
 								

@@ -47,7 +47,7 @@ public class UserMsgController implements BusinessLogic, Serializable {
 				// The setters run before validation, so a rejected form still changes the
 				// session's own object under "edita" and "gravar".
 				user.setEmail(request.getParameter("email"));
-				user.setUsuario(request.getParameter("usuario"));
+				user.setUsuario(request.getParameter("usuario").toUpperCase());
 				user.setSenha(request.getParameter("senha"));
 				UserMsgBusiness userBusiness = new UserMsgBusiness();
 				if (request.getParameter("email").equals("")) {
