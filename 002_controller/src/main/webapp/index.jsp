@@ -22,5 +22,6 @@
   Usuário: <input name="usuario"> Senha: <input type="password" name="senha"> <button>Entrar</button>
 </form>
 <% } %>
+<p><a href="<%= request.getContextPath() %>/pages/cadastro.jsp">Novo usuário</a></p>
 </body>
 </html>

@@ -50,5 +50,7 @@
   <li><a href="<%= request.getContextPath() %>/pages/unidademedida/consUnidadeMedida.jsp">UnidadeMedida</a></li>
 </ul>
 <p><a href="<%= request.getContextPath() %>/controle?business=Usuario&action=sair">Sair</a></p>
+<p>AutoClick: <a href="<%= request.getContextPath() %>/pages/sites.jsp">Sites</a>
+ | <a href="<%= request.getContextPath() %>/controle?business=autoclick.UserAutoClick&action=sair">Sair</a></p>
 </body>
 </html>
