@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Date;
+import java.sql.Timestamp;
 
 import org.junit.Test;
 
@@ -13,6 +14,7 @@ import controller.servlet.Banco;
 import model.business.box.Formulario;
 import model.business.box.Opcao;
 import model.business.box.Resu;
+import model.business.survey.Questionario;
 import model.business.survey.RespFormQuest;
 import model.dao.box.FormularioDAO;
 import model.dao.box.OpcaoDAO;
@@ -25,17 +27,27 @@ public class SurveyBoxDAOTest {
 	@Test
 	public void leUmQuestionarioComFormulariosEOpcoesERegistraUmaResposta() throws Exception {
 		int id = (int) (System.nanoTime() % 1000000000);
-		Banco.executar("INSERT INTO TSV_QUEST (ID, DESCRICAO, SITUACAO) VALUES (?, 'q', 1)", id);
+		Banco.executar("INSERT INTO TSV_QUEST (ID, DESCRICAO, DATA_HORA, SITUACAO) VALUES (?, 'q', '2026-01-02 03:04:05', 1)", id);
 		Banco.executar("INSERT INTO TSV_FORM (ID_QUEST, SEQUENCIAL, TEXTO, RELEVANCIA) VALUES (?, 1, 'pergunta', 2)", id);
 		Banco.executar("INSERT INTO TSV_OPCAO (ID_QUEST, SEQ_FORM, COD_OPCAO, TEXTO) VALUES (?, 1, 'A', 'sim')", id);
 
-		assertEquals(id, new QuestDAO().buscar(id).getId());
+		Questionario quest = new QuestDAO().buscar(id);
+		assertEquals(id, quest.getId());
+		assertEquals("q 2026-01-02 03:04:05.0 1 pergunta", quest.getDescricao() + " " + quest.getDataHora() + " " + quest.getSituacao()
+				+ " " + quest.getFormularios().get(0).getTexto());
+		assertEquals("q", new QuestDAO().buscarTodos().stream().filter(q -> q.getId() == id).findFirst().get().getDescricao());
 		assertEquals("sim", new model.dao.survey.FormularioDAO().buscarTodos(id).get(0).getOpcoes().get(0).getTexto());
 		assertNull(new QuestDAO().buscar(-1));
 
 		RespFormQuest resp = new RespFormQuest();
+		resp.setIdentUsu("ana");
+		resp.setDataHora(Timestamp.valueOf("2026-01-02 03:04:05"));
+		resp.setIdQuest(id);
+		resp.setSeqForm(2);
+		resp.setCodOpcao("B");
 		assertTrue(new RespFormQuestDAO().registar(resp).isRetorno());
-		assertTrue(resp.getId() > 0);
+		assertEquals("ana 2026-01-02 03:04:05.0000 " + id + " 2 B", Banco.consultar("SELECT INDENT_USU || ' ' || DATA_HORA || ' ' || ID_QUEST"
+				+ " || ' ' || SEQ_FORM || ' ' || COD_OPCAO FROM TSV_RESP_FORM_QUEST WHERE ID=?", resp.getId()));
 	}
 
 	@Test

@@ -22,16 +22,32 @@ public class Questionario {
 		this.id = id;
 	}
 
+	public String getDescricao() {
+		return descricao;
+	}
+
 	public void setDescricao(String descricao) {
 		this.descricao = descricao;
+	}
+
+	public Timestamp getDataHora() {
+		return dataHora;
 	}
 
 	public void setDataHora(Timestamp dataHora) {
 		this.dataHora = dataHora;
 	}
 
+	public int getSituacao() {
+		return situacao;
+	}
+
 	public void setSituacao(int situacao) {
 		this.situacao = situacao;
+	}
+
+	public ArrayList<Formulario> getFormularios() {
+		return formularios;
 	}
 
 	public void setFormularios(ArrayList<Formulario> formularios) {

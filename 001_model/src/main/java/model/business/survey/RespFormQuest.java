@@ -26,19 +26,39 @@ public class RespFormQuest {
 		return identUsu;
 	}
 
+	public void setIdentUsu(String identUsu) {
+		this.identUsu = identUsu;
+	}
+
 	public Timestamp getDataHora() {
 		return dataHora;
+	}
+
+	public void setDataHora(Timestamp dataHora) {
+		this.dataHora = dataHora;
 	}
 
 	public int getIdQuest() {
 		return idQuest;
 	}
 
+	public void setIdQuest(int idQuest) {
+		this.idQuest = idQuest;
+	}
+
 	public int getSeqForm() {
 		return seqForm;
 	}
 
+	public void setSeqForm(int seqForm) {
+		this.seqForm = seqForm;
+	}
+
 	public String getCodOpcao() {
 		return codOpcao;
+	}
+
+	public void setCodOpcao(String codOpcao) {
+		this.codOpcao = codOpcao;
 	}
 }
