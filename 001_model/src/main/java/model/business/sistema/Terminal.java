@@ -115,4 +115,9 @@ public class Terminal {
 	public void setUsuarioSo(String usuarioSo) {
 		this.usuarioSo = usuarioSo;
 	}
+
+	@Override
+	public String toString() {
+		return sys.util.Funcoes.concatena(id, terminal, nomeTerminal);
+	}
 }

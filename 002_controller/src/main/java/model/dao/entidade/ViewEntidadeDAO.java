@@ -415,7 +415,7 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
             ConfigUtil.gravarConfiguracao(obj);
 
             ViewEntidadeDAO dao = new ViewEntidadeDAO();
-            Consulta obj1 = dao.getConsulta(0, 100, "0", "1", TipoEntidade.OUTROS);
+            Consulta obj1 = dao.getConsulta(0, 100, "ID", "1", TipoEntidade.OUTROS);
 
             for (Coluna c : obj1.getColunas()) {
                 System.out.print(c.toString());
