@@ -25,10 +25,7 @@ public class ExpedicaoBusiness
         return new ExpedicaoDAO().buscaEspedicaoChaveNF(chaveNF);
     }
 
-    /**
-     * This method declares no checked exception, so the DAO call it wraps cannot throw one either.
-     */
-    public Expedicao buscaEspedicaoIdNF(int idNF)
+    public Expedicao buscaEspedicaoIdNF(int idNF) throws Exception
     {
         return new ExpedicaoDAO().buscaEspedicaoIdNF(idNF);
     }

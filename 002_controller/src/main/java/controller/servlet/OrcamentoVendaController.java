@@ -57,7 +57,7 @@ public class OrcamentoVendaController implements BusinessLogic{
 							}
 						}
 						
-						orcamentoVenda.getItems().get(i).setProduto(new ProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])));
+						orcamentoVenda.getItems().get(i).setProduto(new ProdutoBusiness().buscar(new ViewProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])).getIdProduto()));
 						orcamentoVenda.getItems().get(i).getProduto().setCodigo(request.getParameter("CODPRODUTO").toUpperCase());
 						orcamentoVenda.getItems().get(i).setDescricao(request.getParameter("DESCPRODUTO").toUpperCase());
 						orcamentoVenda.getItems().get(i).setQtdade(Double.parseDouble(request.getParameter("QUANTIDADE")));
@@ -65,7 +65,7 @@ public class OrcamentoVendaController implements BusinessLogic{
 						orcamentoVenda.getItems().get(i).setVlrUnit(Double.parseDouble(request.getParameter("VLUNIT")));
 						orcamentoVenda.getItems().get(i).setVlrTotal(Double.parseDouble(request.getParameter("VLTOT")));
 					}else{
-						item.setProduto(new ProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])));
+						item.setProduto(new ProdutoBusiness().buscar(new ViewProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])).getIdProduto()));
 						item.getProduto().setCodigo(request.getParameter("CODPRODUTO").toUpperCase());
 						item.setDescricao(request.getParameter("DESCPRODUTO").toUpperCase());
 						item.setQtdade(Double.parseDouble(request.getParameter("QUANTIDADE")));

@@ -77,7 +77,7 @@ public class OrdemServicoController implements BusinessLogic{
 							}
 						}
 						
-						ordemServico.getItems().get(i).setProduto(new ProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])));
+						ordemServico.getItems().get(i).setProduto(new ProdutoBusiness().buscar(new ViewProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])).getIdProduto()));
 						ordemServico.getItems().get(i).getProduto().setCodigo(request.getParameter("CODPRODUTO").toUpperCase());
 						ordemServico.getItems().get(i).setDescricao(request.getParameter("DESCPRODUTO").toUpperCase());
 						ordemServico.getItems().get(i).setQtdade(Double.parseDouble(request.getParameter("QUANTIDADE")));
@@ -86,7 +86,7 @@ public class OrdemServicoController implements BusinessLogic{
 						ordemServico.getItems().get(i).setVlrTotal(Double.parseDouble(request.getParameter("VLTOT")));
 						ordemServico.getItems().get(i).setMd5(item.getMd5()!=null?item.getMd5():"");
 					}else{
-						item.setProduto(new ProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])));
+						item.setProduto(new ProdutoBusiness().buscar(new ViewProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])).getIdProduto()));
 						item.getProduto().setCodigo(request.getParameter("CODPRODUTO").toUpperCase());
 						item.setDescricao(request.getParameter("DESCPRODUTO").toUpperCase());
 						item.setQtdade(Double.parseDouble(request.getParameter("QUANTIDADE")));

@@ -38,7 +38,7 @@ public class PedidoCompraController implements BusinessLogic{
 				objeto.getCondicaoPagamento().setId(Funcoes.strToInt(request.getParameter("CONDICAOPAGAMENTO")));
 				objeto.setEmpresa(usuarioEmpresa.getEmpresa());
 				objeto.setObs(request.getParameter("OBS"));
-				objeto.setContato(request.getParameter("CONTATO"));
+				objeto.setContato(request.getParameter("CONTATO").toUpperCase());
 				objeto.setLiberado(request.getParameter("LIBERADO"));
 				objeto.setSituacao(request.getParameter("SITUACAO"));
 				objeto.setVlrProdutos(Funcoes.strToDouble(request.getParameter("VLRPRODUTOS")));

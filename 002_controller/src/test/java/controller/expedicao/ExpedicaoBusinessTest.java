@@ -33,4 +33,23 @@ public class ExpedicaoBusinessTest {
 		assertEquals(3.0, lida.getItems().get(0).getQtd(), 0);
 		assertNull(new ExpedicaoBusiness().buscaEspedicaoChaveNF("NAO EXISTE"));
 	}
+
+	@Test
+	public void achaAExpedicaoPeloIdDaNota() throws Exception {
+		int idNf = Semente.notaFiscal("NFE" + System.nanoTime());
+		Expedicao expedicao = new Expedicao();
+		expedicao.setIdNf(idNf);
+		expedicao.setSituacao(2);
+		ExpedicaoItem item = new ExpedicaoItem();
+		item.setProduto(new ViewProduto());
+		item.getProduto().setId(Semente.produto("EI" + System.nanoTime() % 100000000));
+		item.setQtd(4);
+		expedicao.getItems().add(item);
+		new ExpedicaoBusiness().gravar(expedicao);
+
+		Expedicao lida = new ExpedicaoBusiness().buscaEspedicaoIdNF(idNf);
+		assertEquals(expedicao.getId(), lida.getId());
+		assertEquals(2, lida.getSituacao());
+		assertEquals(4.0, lida.getItems().get(0).getQtd(), 0);
+	}
 }

@@ -45,4 +45,24 @@ public class PedidoBusinessTest {
 		assertTrue(business.loadItemsPedidos(numero, 3).toString().contains("CAMISA"));
 		assertTrue(new RelPedido(lido, new Empresa()).getReport(TipoSaidaRelatorio.TXT).toString().contains("CAMISA"));
 	}
+
+	@Test
+	public void umPedidoFaturadoApareceNaConsultaComASituacao() throws Exception {
+		Pedido pedido = new Pedido();
+		int numero = (int) (System.nanoTime() % 1000000000);
+		pedido.setIdEmpresa(1);
+		pedido.setNrPedido(numero);
+		pedido.setSerie(4);
+		pedido.setDtHrEmissao(new Timestamp(System.currentTimeMillis()));
+		pedido.setCliente(new ViewEntidadeBusiness().buscar(1));
+		pedido.setTipoPedido(TipoPedido.VAREJO);
+		pedido.setStatus(1);
+		pedido.setVlrTotal(30);
+		new PedidoBusiness().gravar(pedido);
+
+		Object[] linha = new PedidoBusiness().getConsulta(0, 5, "NR_PEDIDO", "" + numero).getRegistros().get(0).getCols();
+		assertEquals("" + numero, "" + linha[1]);
+		assertEquals(30.0, ((Number) linha[4]).doubleValue(), 0.001);
+		assertEquals("Faturado", ("" + linha[5]).trim());
+	}
 }

@@ -78,9 +78,14 @@ public class ExpedicaoDAO extends ConnectionFactory
             return null;
     }
     
-    public Expedicao buscaEspedicaoIdNF(int idNF)
+    public Expedicao buscaEspedicaoIdNF(int idNF) throws Exception
     {
-        return null;
+        query = getRegistros(selectSQL + " WHERE ID_NF=?", idNF);
+        
+        if (query.next())
+            return getObjeto();
+        else
+            return null;
     }
     
     /**

@@ -241,7 +241,8 @@ public class OrcamentoVendaDAO extends ConnectionFactory implements ICadastro{
     /**
      * Maps the current row of query, so the cursor must already be positioned. Each foreign key
      * (company, client, employee, payment condition and payment type) is resolved through its own
-     * business lookup, which means one extra query per key for every row.
+     * business lookup, which means one extra query per key for every row, and the items are read
+     * by the quote's id.
      */
     @Override
     public OrcamentoVenda getObjeto() throws Exception    {
@@ -260,6 +261,7 @@ public class OrcamentoVendaDAO extends ConnectionFactory implements ICadastro{
         objeto.setVlrDescontoServico(query.getDouble("VLR_DESCONTO_SERVICO"));
         objeto.setVlrAcrescimoProduto(query.getDouble("VLR_ACRESCIMO_PRODUTO"));
         objeto.setVlrAcrescimoServico(query.getDouble("VLR_ACRESCIMO_SERVICO"));
+        objeto.setItems(new OrcamentoVendaItemDAO().buscar(objeto.getId()));
         return objeto;
     }
 

@@ -1,10 +1,10 @@
 /*
  * Persists OrcamentoVendaItem rows in TORCAMENTO_VENDA_I, keyed to their header through
  * ID_ORCAMENTO. It shares ConnectionFactory's query cursor pattern: getRegistros positions it and
- * getObjeto maps its current row. Reading an item loads its header through
- * OrcamentoVendaDAO.buscar, and OrcamentoVendaDAO.getObjeto does not load items back, so the
- * lookups do not loop. gravar(int, ArrayList) is the entry point called by the header's gravar and
- * passes each item through the single-item gravar.
+ * getObjeto maps its current row. OrcamentoVendaDAO.getObjeto loads the items of a quote, so an
+ * item read here gets only its header's id, and the lookups do not loop. gravar(int, ArrayList)
+ * is the entry point called by the header's gravar and passes each item through the single-item
+ * gravar.
  */
 package model.dao.orcamentoVenda;
 
@@ -207,16 +207,16 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
     }
 
     /**
-     * Maps the current cursor row. The header, product, price table and reference are each fetched
-     * with a separate lookup, so each item row costs several extra queries.
+     * Maps the current cursor row. The product, price table and reference are each fetched with a
+     * separate lookup, so each item row costs several extra queries.
      */
     @Override
     public OrcamentoVendaItem getObjeto() throws Exception {
         OrcamentoVendaItem objeto = new OrcamentoVendaItem();
         objeto.setId(query.getInt("ID"));
-        // The header is loaded with its own OrcamentoVendaDAO instance; that DAO's getObjeto does
-        // not load items, so this call ends after one level.
-        objeto.setOrcamento(new OrcamentoVendaDAO().buscar(query.getInt("ID_ORCAMENTO")));
+        // Only the header's id: OrcamentoVendaDAO.getObjeto loads the items, so a full header
+        // read here would come back to this method.
+        objeto.getOrcamento().setId(query.getInt("ID_ORCAMENTO"));
         objeto.setProduto(new ProdutoBusiness().buscar(query.getInt("ID_PRODUTO")));
         objeto.setDescricao(query.getString("DESCRICAO"));
         objeto.setQtdade(query.getInt("QTDADE"));
@@ -311,7 +311,7 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
     }
 
     /**
-     * Loads items from every header. Each row also triggers the header and product lookups made in
+     * Loads items from every header. Each row also triggers the product lookups made in
      * getObjeto.
      */
     @Override

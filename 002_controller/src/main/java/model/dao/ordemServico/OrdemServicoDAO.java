@@ -154,7 +154,8 @@ public class OrdemServicoDAO extends ConnectionFactory implements ICadastro {
     public OrdemServico getObjeto() throws Exception {
         OrdemServico objeto = new OrdemServico();
         // Reads the row the shared query cursor points at, so callers must have advanced it with
-        // next() first. Each reference column triggers its own lookup through its business class.
+        // next() first. Each reference column triggers its own lookup through its business class,
+        // and the items are read by the order's id.
         objeto.setId(query.getInt("ID"));
         objeto.setNrOs(query.getInt("NR_OS"));
         objeto.setCliente((new EntidadeBusiness().buscar(query.getInt("ID_CLIENTE"))).toViewEntidade());
@@ -173,6 +174,7 @@ public class OrdemServicoDAO extends ConnectionFactory implements ICadastro {
         objeto.setVlrAcresServicos(query.getDouble("VLR_ACRES_SERVICOS"));
         objeto.setVlrDescProdutos(query.getDouble("VLR_DESC_PRODUTOS"));
         objeto.setVlrDescServicos(query.getDouble("VLR_DESC_SERVICOS"));
+        objeto.setItems(new OrdemServicoItemDAO().buscar(objeto.getId()));
         return objeto;
     }
 

@@ -2,10 +2,10 @@
  * Maps rows of the TDAV_SERVICOSI item table to OrdemServicoItem objects and builds paged lookup
  * grids over that table. Every method works through the inherited query cursor and the SQL strings
  * set in the constructor, so getObjeto is only valid while query sits on a row, and buscar and
- * buscarTodos close the connection once their loop ends. Each loaded item also pulls its order,
- * product, referencia and funcionario through separate business lookups. Saving goes from
- * gravar(int, list) to gravar(Object), which picks insert or update from the ID that existeItem
- * finds.
+ * buscarTodos close the connection once their loop ends. Each loaded item also pulls its product,
+ * referencia and funcionario through separate business lookups, and gets only its order's id.
+ * Saving goes from gravar(int, list) to gravar(Object), which picks insert or update from the ID
+ * that existeItem finds.
  */
 package model.dao.ordemServico;
 
@@ -141,7 +141,9 @@ public class OrdemServicoItemDAO extends ConnectionFactory implements ICadastro 
     public OrdemServicoItem getObjeto() throws Exception {
         OrdemServicoItem objeto = new OrdemServicoItem();
         objeto.setId(query.getInt("ID"));
-        objeto.setOrdemServico(new OrdemServicoBusiness().buscar(query.getInt("ID_DAV_SERVICOS")));
+        // Only the order's id: OrdemServicoDAO.getObjeto loads the items, so a full order read
+        // here would come back to this method.
+        objeto.getOrdemServico().setId(query.getInt("ID_DAV_SERVICOS"));
         objeto.setProduto(new ProdutoBusiness().buscar(query.getInt("ID_PRODUTO")));
         objeto.setDescricao(query.getString("DESCRICAO"));
         objeto.setQtdade(query.getDouble("QTDADE"));

@@ -3,13 +3,18 @@ package model.dao.ped;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.business.consulta.Coluna;
 import model.business.consulta.Consulta;
+import model.business.consulta.Linha;
+import model.business.consulta.Totalizador;
 import model.business.entrega.TipoEntrega;
 import model.business.ped.PED;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
 import model.dao.factory.ICadastro;
 import model.dao.factory.VFX_DB;
+
+import sys.util.Tipo;
 
 /**
  * Data access for the TPED order table. The constructor fills in the SQL strings kept by
@@ -213,8 +218,60 @@ public class PedDAO extends ConnectionFactory implements ICadastro {
 		return objeto;
 	}
 
-	public Consulta getConsulta(int idxPag, int numberRows, String campo, String valorBusca) {
-		return null;
+	/**
+	 * One page of the order grid, as PedidoDAO builds it; the client's name and document are
+	 * columns of TPED itself. valorBusca is bound to LIKE as given, upper-cased.
+	 */
+	public Consulta getConsulta(int idxPag, int numberRows, String campo, String valorBusca) throws Exception {
+		Consulta value = new Consulta();
+		ArrayList<Coluna> colunas = new ArrayList<>();
+		colunas.add(new Coluna("ID", "ID", Tipo.CODIGO));
+		colunas.add(new Coluna("NR_PED", "Numero", Tipo.CODIGO));
+		colunas.add(new Coluna("DATA_HORA", "Emissao", Tipo.DATA_HORA));
+		colunas.add(new Coluna("ID_CLIENTE", "Cod.Cli", Tipo.CODIGO, false));
+		colunas.add(new Coluna("VLR_TOTAL", "Vl.Total", Tipo.MOEDA));
+		colunas.add(new Coluna("STATUS", "Situação", Tipo.TEXTO));
+		value.setColunas(colunas);
+		value.setIdxFieldId(0);
+
+		// O nome do campo entra direto no SQL, entao so aceita caracteres de identificador
+		if (campo != null) {
+			campo = campo.replaceAll("[^A-Za-z0-9_]", "");
+		}
+
+		if (!valorBusca.equals("") && !campo.equals("")) {
+			query = getRegistros(String.format(
+					"SELECT FIRST %s SKIP %s P.ID, P.NR_PED, P.DATA_HORA, P.ID_CLIENTE, P.NOME_CLIENTE, P.CPF_CNPJ, P.VLR_TOTAL, CASE P.STATUS WHEN 0 THEN 'Em Aberto' WHEN 1 THEN 'Faturado' WHEN 2 THEN 'Cancelado' END AS STATUS FROM TPED P WHERE P.%s LIKE ?",
+					numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
+		} else {
+			query = getRegistros(String.format(
+					"SELECT FIRST %s SKIP %s P.ID, P.NR_PED, P.DATA_HORA, P.ID_CLIENTE, P.NOME_CLIENTE, P.CPF_CNPJ, P.VLR_TOTAL, CASE P.STATUS WHEN 0 THEN 'Em Aberto' WHEN 1 THEN 'Faturado' WHEN 2 THEN 'Cancelado' END AS STATUS FROM TPED P",
+					numberRows, idxPag));
+		}
+
+		ArrayList<Linha> registros = new ArrayList<>();
+		while (query.next()) {
+			Linha linha = new Linha();
+			linha.setCols(getObjetos(colunas));
+			registros.add(linha);
+		}
+		value.setRegistros(registros);
+
+		Totalizador totalizador = new Totalizador();
+		totalizador.setDescricao("Total de Registros: ");
+		totalizador.setOrdem(0);
+		int countRegistros = 1;
+		if (!valorBusca.equals("") && !campo.equals("")) {
+			query = getRegistros(String.format("SELECT COUNT(P.ID) AS CONT FROM TPED P WHERE P.%s like ?",
+					campo.toUpperCase()), valorBusca.toUpperCase());
+			query.next();
+			countRegistros = query.getInt("CONT");
+		} else {
+			countRegistros = getCountRegistros("TPED");
+		}
+		totalizador.setTotal(countRegistros);
+		value.getTotalizadores().add(totalizador);
+		return value;
 	}
 
 	@Override
@@ -236,15 +293,23 @@ public class PedDAO extends ConnectionFactory implements ICadastro {
 	}
 
 	public Resposta deletar(int id) {
-		return null;
+		try {
+			// Items go first, so no item row is left pointing at a removed order.
+			executa("DELETE FROM TPEDI WHERE ID_PED=?;", id);
+			executa("DELETE FROM TPED WHERE ID=?;", id);
+			return Resposta.getResposta(true, "");
+		} catch (SQLException e) {
+			e.printStackTrace();
+			return Resposta.getResposta(false, e.getMessage());
+		}
 	}
 
-	public Resposta mudarStatus(int id, int status) {
-		return null;
+	public Resposta mudarStatus(int id, int status) throws Exception {
+		return Resposta.getResposta(executa("UPDATE TPED P SET P.STATUS=? WHERE P.ID=?;", status, id));
 	}
 
-	public Resposta setSincronizado(int id, int sincronizado) {
-		return null;
+	public Resposta setSincronizado(int id, int sincronizado) throws Exception {
+		return Resposta.getResposta(executa("UPDATE TPED SET SINCRONIZADO=? WHERE ID=?;", sincronizado, id));
 	}
 
 	/**

@@ -3,11 +3,16 @@ package model.dao.ped;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.business.consulta.Coluna;
 import model.business.consulta.Consulta;
+import model.business.consulta.Linha;
+import model.business.consulta.Totalizador;
 import model.business.ped.PedItem;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
 import model.dao.factory.VFX_DB;
+
+import sys.util.Tipo;
 
 /**
  * DAO for the TPEDI table: maps each row to a PedItem and writes a PedItem back as an insert or an
@@ -182,13 +187,67 @@ public class PedItemDAO extends ConnectionFactory{
 		return objeto;
 	}
 
+	/**
+	 * One page of the item grid, as PedidoItemDAO builds it. valorBusca is bound to LIKE as given,
+	 * upper-cased.
+	 */
 	public Consulta getConsulta(int idxPag, int numberRows, String campo,
 			String valorBusca) throws Exception {
-		return null;
+		Consulta value = new Consulta();
+		ArrayList<Coluna> colunas = new ArrayList<Coluna>();
+		colunas.add( new Coluna("ID_PRODUTO", "Cod.", Tipo.CODIGO));
+		colunas.add( new Coluna("DESC_PRODUTO", "Descrição", Tipo.TEXTO));
+		colunas.add( new Coluna("QTDADE", "Quantidade", Tipo.QTADE));
+		colunas.add( new Coluna("CODIGO_BARRAS", "Cód. Barras", Tipo.CODIGO));
+		colunas.add( new Coluna("UNIDADE", "UN", Tipo.TEXTO));
+		colunas.add( new Coluna("VLR_UNIT", "Vl. Unit", Tipo.MOEDA));
+		value.setColunas(colunas);
+		value.setIdxFieldId(0);
+
+		if (!valorBusca.equals("") && !campo.equals("")){
+			//campo entra direto no SQL; aceita apenas nomes de coluna
+			if (!campo.matches("[A-Za-z0-9_.]+"))
+				throw new IllegalArgumentException("Campo inválido: " + campo);
+			query = getRegistros(String.format("SELECT first " + numberRows + " skip " + idxPag + " " +
+					"PDI.ID, PDI.ID_PRODUTO, PDI.DESC_PRODUTO, PDI.QTDADE, PDI.CODIGO_BARRAS, PDI.UNIDADE, PDI.VLR_UNIT" +
+					" FROM TPEDI PDI WHERE %s LIKE ?", campo.toUpperCase()), valorBusca.toUpperCase());
+		}else{
+			query = getRegistros("SELECT first " + numberRows + " skip " + idxPag + " " +
+					"PDI.ID, PDI.ID_PRODUTO, PDI.DESC_PRODUTO, PDI.QTDADE, PDI.CODIGO_BARRAS, PDI.UNIDADE, PDI.VLR_UNIT" +
+					" FROM TPEDI PDI");
+		}
+
+		ArrayList<Linha> registros = new ArrayList<Linha>();
+		while(query.next()){
+			Linha linha = new Linha();
+			linha.setCols(getObjetos(colunas));
+			registros.add(linha);
+		}
+		value.setRegistros(registros);
+
+		Totalizador totalizador = new Totalizador();
+		totalizador.setDescricao("Total de Registros: ");
+		totalizador.setOrdem(0);
+		int countRegistros = 1;
+		if (!valorBusca.equals("") && !campo.equals("")){
+			query = getRegistros(String.format("SELECT COUNT(PDI.ID) as CONT FROM TPEDI PDI WHERE %s LIKE ?",
+					campo.toUpperCase()), valorBusca.toUpperCase());
+			query.next();
+			countRegistros = query.getInt("CONT");
+		}else{
+			countRegistros = getCountRegistros("TPEDI");
+		}
+		totalizador.setTotal(countRegistros);
+		value.getTotalizadores().add(totalizador);
+		return value;
 	}
 
+	/**
+	 * Deletes by the order-and-SEQ_ITEM pair, as PedidoItemDAO.cancelaItem does.
+	 */
 	public Resposta cancelaItem(int idPedido, int seq) throws Exception {
-		return null;
+		return Resposta.getResposta(
+			executa("DELETE FROM TPEDI PDI WHERE PDI.ID_PED=? AND PDI.SEQ_ITEM=?;", idPedido, seq));
 	}
 
 	/**

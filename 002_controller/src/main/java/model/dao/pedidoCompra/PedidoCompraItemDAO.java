@@ -177,12 +177,12 @@ public class PedidoCompraItemDAO extends ConnectionFactory implements ICadastro 
     }
 
     /**
-     * Returns the ID of the first item row found for the order, or 0 if there is none. A
+     * Returns the ID of the item row of this product in the order, or 0 if there is none. A
      * SQLException is printed and also yields 0, which gravar treats as a new row.
      */
-    private int existeItem(int idPedido){
+    private int existeItem(int idPedido, int idProduto){
         try {    
-            query = getRegistros("SELECT ID FROM TPEDIDO_COMPRAI WHERE ID_PEDIDO_COMPRA=?", idPedido);
+            query = getRegistros("SELECT ID FROM TPEDIDO_COMPRAI WHERE ID_PEDIDO_COMPRA=? AND ID_PRODUTO=?", idPedido, idProduto);
             if (query.next()) {
                return query.getInt("ID");
             }else{
@@ -201,7 +201,7 @@ public class PedidoCompraItemDAO extends ConnectionFactory implements ICadastro 
         PedidoCompraItem objeto = (PedidoCompraItem) value;
         // The item's own ID is replaced by the lookup result, so an ID set by the caller is never
         // used to choose between insert and update.
-        objeto.setId( existeItem(objeto.getPedidoCompra().getId()) );
+        objeto.setId( existeItem(objeto.getPedidoCompra().getId(), objeto.getProduto().getId()) );
         if (objeto.getId() == 0) {
             // A new ID is taken from getID only on the insert path.
             objeto.setId(getID("TPEDIDO_COMPRAI"));
