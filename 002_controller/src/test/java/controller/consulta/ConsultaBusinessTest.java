@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import controller.agenda.MotivoContatoBusiness;
+import controller.produto.ViewProdutoBusinessTest;
+import controller.servlet.Banco;
 import model.business.agenda.MotivoContato;
 import model.business.consulta.Consulta;
 
@@ -50,5 +52,31 @@ public class ConsultaBusinessTest {
 	public void nomeSemCasoDaNullENomeDesconhecidoFalha() throws Exception {
 		assertNull(new ConsultaBusiness("ProdutoBusiness").getConsulta(0, 15, "", ""));
 		assertThrows(IllegalArgumentException.class, () -> new ConsultaBusiness("Nada").getConsulta(0, 15, "", ""));
+	}
+
+	@Test
+	public void gradesFiltradasPorColunaDeOutraTabela() throws Exception {
+		int id = (int) (System.nanoTime() % 100000000) * 20 + 20;
+		Banco.executar("INSERT INTO TMARCA (ID, DESCRICAO) VALUES (?, ?)", id + 5, "MARCA " + id);
+		Banco.executar("INSERT INTO TMODELO (ID, DESCRICAO, ID_MARCA) VALUES (?, ?, ?)", id + 6, "MODELO " + id, id + 5);
+		String codigo = "N" + id;
+		int produto = ViewProdutoBusinessTest.produto(codigo, "" + id, 3);
+		Banco.executar("INSERT INTO TTABELA_PRECOI (ID, ID_TAB_PRECO, ID_PRODUTO, VLR_PRODUTO) VALUES (?, 1, ?, 9.5)", produto + 19, produto + 7);
+		try {
+			Consulta modelos = new ConsultaBusiness("ModeloBusiness").getConsulta(0, 5, "MARCA", "MARCA " + id);
+			assertEquals("MODELO " + id + " 1.0", modelos.getRegistros().get(0).getCols()[1] + " " + modelos.getTotalizadores().get(0).getTotal());
+			Consulta estoque = new ConsultaBusiness("EstoqueBusiness").getConsulta(0, 5, "PRODUTO", "CAMISETA " + codigo);
+			assertEquals((produto + 13) + " 3.0 1.0", estoque.getRegistros().get(0).getCols()[0] + " " + estoque.getRegistros().get(0).getCols()[3] + " "
+					+ estoque.getTotalizadores().get(0).getTotal());
+			Consulta produtos = new ConsultaBusiness("ViewProdutoBusiness").getConsulta(0, 5, "NCM", "" + id);
+			assertEquals((produto + 7) + " " + codigo + " 1.0", produtos.getRegistros().get(0).getCols()[0] + " " + produtos.getRegistros().get(0).getCols()[1]
+					+ " " + produtos.getTotalizadores().get(0).getTotal());
+			assertEquals(1, new ConsultaBusiness("ViewProdutoBusiness").getConsulta(0, 5, "ID", "" + (produto + 7)).getRegistros().size());
+		} finally {
+			Banco.executar("DELETE FROM TTABELA_PRECOI WHERE ID=?", produto + 19);
+			ViewProdutoBusinessTest.apaga(produto);
+			Banco.executar("DELETE FROM TMODELO WHERE ID=?", id + 6);
+			Banco.executar("DELETE FROM TMARCA WHERE ID=?", id + 5);
+		}
 	}
 }

@@ -1,23 +1,28 @@
 package controller.produto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.sql.Date;
+import java.sql.Timestamp;
 import java.util.Base64;
 
 import org.junit.Test;
 
 import controller.contagemEstoque.ContagemEstoqueBusiness;
 import controller.contagemEstoque.ContagemEstoqueItemBusiness;
+import controller.estoque.MovEstoqueBusiness;
 import controller.grade.GradeBusiness;
 import controller.grupoProduto.GrupoProdutoComplBusiness;
 import controller.grade.SubGradeBusiness;
+import controller.servlet.Banco;
 import controller.tipoServico.TipoServicoBusiness;
 import model.business.consulta.Consulta;
+import model.business.consulta.Linha;
 import model.business.contagemEstoque.ContagemEstoque;
 import model.business.contagemEstoque.ContagemEstoqueItem;
 import model.business.empresa.Empresa;
+import model.business.estoque.MovimentoEstoque;
 import model.business.cotacao.Fornecedor;
 import model.business.grade.Grade;
 import model.business.grade.SubGrade;
@@ -34,6 +39,7 @@ import model.business.produto.Referencia;
 import model.business.produto.TabelaServico;
 import model.business.produto.TextoAdicionalNf;
 import model.business.produto.TipoItem;
+import model.business.produto.ViewProduto;
 import model.business.tipoServico.TipoServico;
 
 /**
@@ -70,7 +76,7 @@ public class CadastrosProdutoBusinessTest {
 		subGrade.setGrade(grade);
 		new SubGradeBusiness().gravar(subGrade);
 		Produto produto = new Produto();
-		produto.setId(unico());
+		produto.setId(ViewProdutoBusinessTest.produto("R" + unico() % 10000000, "96081000", 0));
 		Referencia referencia = new Referencia();
 		referencia.setGrade(grade);
 		referencia.setSubGrade(subGrade);
@@ -81,11 +87,15 @@ public class CadastrosProdutoBusinessTest {
 
 		Referencia lida = new ReferenciaBusiness().buscar(referencia.getId());
 		assertEquals(subGrade.getDescricao(), lida.getSubGrade().getDescricao());
+		Linha linha = new ReferenciaBusiness().getConsulta(0, 5, "SUBGRADE", subGrade.getDescricao()).getRegistros().get(0);
+		assertEquals(grade.getDescricao() + " " + subGrade.getDescricao() + " " + referencia.getReferencia(),
+				linha.getCols()[1] + " " + linha.getCols()[2] + " " + linha.getCols()[3]);
 		lida.setProduto(produto);
 		lida.setAtivo(0);
 		new ReferenciaBusiness().gravar(lida);
 		assertEquals(0, new ReferenciaBusiness().buscar(referencia.getId()).getAtivo());
 		new ReferenciaBusiness().deletar(referencia.getId());
+		ViewProdutoBusinessTest.apaga(produto.getId());
 	}
 
 	@Test
@@ -111,19 +121,162 @@ public class CadastrosProdutoBusinessTest {
 	}
 
 	@Test
-	public void loteGravadoPodeSerLidoEAlterado() throws Exception {
+	public void itensParaContagemTrazemOsDadosDoProduto() throws Exception {
+		String codigo = "C" + unico() % 10000000;
+		int produto = ViewProdutoBusinessTest.produto(codigo, "96081000", 8);
+		try {
+			ItemEstoque item = null;
+			for (ItemEstoque i : new ContagemEstoqueBusiness().getListaItemsEstoque(1)) {
+				item = i.getId() == produto + 7 ? i : item;
+			}
+			assertEquals(codigo + " 789" + codigo.substring(1) + " REF" + codigo + " CAMISETA " + codigo + " GRUPO " + codigo + " UN 8.0",
+					item.getCodigo() + " " + item.getGtin() + " " + item.getReferencia() + " " + item.getDescricao() + " " + item.getGrupo()
+							+ " " + item.getUnidade() + " " + item.getSaldo());
+		} finally {
+			ViewProdutoBusinessTest.apaga(produto);
+		}
+	}
+
+	@Test
+	public void itemDaContagemBuscadoPeloIdDoProdutoNaEmpresa() throws Exception {
+		int primeiro = ViewProdutoBusinessTest.produto("B" + unico() % 10000000, "96081000", 1);
+		String codigo = "D" + unico() % 10000000;
+		int produto = ViewProdutoBusinessTest.produto(codigo, "96081000", 8);
+		ContagemEstoque contagem = new ContagemEstoque();
+		Empresa empresa = new Empresa();
+		empresa.setId(1);
+		contagem.setEmpresa(empresa);
+		new ContagemEstoqueBusiness().gravar(contagem);
+		new ContagemEstoqueItemBusiness().atualiza(contagem.getId(), produto + 7, 5);
+		try {
+			ContagemEstoqueItem contado = new ContagemEstoqueItemBusiness().getItemCntEstoque(contagem.getId(), produto + 7);
+			assertEquals((produto + 7) + " CAMISETA " + codigo + " 5.0 8.0", contado.getItemEstoque().getId() + " "
+					+ contado.getItemEstoque().getDescricao() + " " + contado.getQtdade() + " " + contado.getItemEstoque().getSaldo());
+			assertEquals(primeiro + 7, new ContagemEstoqueItemBusiness().getItemCntEstoque(contagem.getId(), primeiro + 7).getItemEstoque().getId());
+		} finally {
+			new ContagemEstoqueItemBusiness().deletar(contagem.getId(), produto + 7);
+			new ContagemEstoqueBusiness().deletar(contagem.getId());
+			ViewProdutoBusinessTest.apaga(primeiro);
+			ViewProdutoBusinessTest.apaga(produto);
+		}
+	}
+
+	@Test
+	public void gradeDosFornecedoresDoProdutoFiltradaPeloFornecedor() throws Exception {
+		String codigo = "F" + unico() % 10000000;
+		Produto produto = new Produto();
+		produto.setId(ViewProdutoBusinessTest.produto(codigo, "96081000", 0));
+		Fornecedor fornecedor = new Fornecedor();
+		fornecedor.setId(produto.getId() + 11);
+		Banco.executar("INSERT INTO TFORNECEDORES (ID, NOMEFORNECEDOR) VALUES (?, ?)", fornecedor.getId(), "TECIDOS " + codigo);
+		ProdutoFornecedor oferta = new ProdutoFornecedor();
+		oferta.setFornecedor(fornecedor);
+		oferta.setProduto(produto);
+		oferta.setVlrUltCompra(12.3);
+		new ProdutoFornecedorBusiness().gravar(oferta);
+		try {
+			Linha linha = new ProdutoFornecedorBusiness().getConsulta(0, 5, "FORNECEDOR", "TECIDOS " + codigo).getRegistros().get(0);
+			assertEquals("CAMISETA " + codigo + " TECIDOS " + codigo + " 12.3", linha.getCols()[1] + " " + linha.getCols()[2] + " " + linha.getCols()[3]);
+		} finally {
+			new ProdutoFornecedorBusiness().deletar(oferta.getId());
+			Banco.executar("DELETE FROM TFORNECEDORES WHERE ID=?", fornecedor.getId());
+			ViewProdutoBusinessTest.apaga(produto.getId());
+		}
+	}
+
+	@Test
+	public void exportaOsIdsDosProdutosDasTabelasDoRepresentante() throws Exception {
+		int produto = ViewProdutoBusinessTest.produto("E" + unico() % 10000000, "96081000", 0);
+		Banco.executar("INSERT INTO TTABELA_PRECOI (ID, ID_TAB_PRECO, ID_PRODUTO, VLR_PRODUTO) VALUES (?, ?, ?, 9.5)", produto + 19, produto + 17, produto + 7);
+		Banco.executar("INSERT INTO TREPRESENTANTE_TAB_PRECO (ID_TAB_PRECO, ID_REPRESENTANTE) VALUES (?, ?)", produto + 17, produto + 15);
+		try {
+			assertEquals("" + produto, new ProdutoBusiness().loadIdCadProd(1, produto + 15, Timestamp.valueOf("2000-01-01 00:00:00")).toString("UTF-8").trim());
+		} finally {
+			Banco.executar("DELETE FROM TREPRESENTANTE_TAB_PRECO WHERE ID_REPRESENTANTE=?", produto + 15);
+			Banco.executar("DELETE FROM TTABELA_PRECOI WHERE ID=?", produto + 19);
+			ViewProdutoBusinessTest.apaga(produto);
+		}
+	}
+
+	@Test
+	public void tipoDeItemNovoGanhaOPrimeiroCodigoLivre() throws Exception {
+		TipoItem tipo = new TipoItem();
+		tipo.setId("0");
+		tipo.setDescricao("REVENDA " + unico());
+		new TipoItemBusiness().gravar(tipo);
+		assertEquals("11 " + tipo.getDescricao(), tipo.getId() + " " + new TipoItemBusiness().buscar(tipo.getId()).getDescricao());
+		Banco.executar("DELETE FROM TTIPO_ITEM WHERE ID=?", tipo.getId());
+	}
+
+	@Test
+	public void gradesDeAnpEDeTipoDeServicoFiltradasEPaginadas() throws Exception {
+		Anp diesel = new Anp();
+		diesel.setCodigo("" + unico());
+		diesel.setDescricao("OLEO DIESEL " + diesel.getCodigo());
+		new AnpBusiness().gravar(diesel);
+		Anp gasolina = new Anp();
+		gasolina.setCodigo("" + unico());
+		gasolina.setDescricao("GASOLINA " + gasolina.getCodigo());
+		new AnpBusiness().gravar(gasolina);
+		TipoServico montagem = new TipoServico();
+		montagem.setDescricao("MONTAGEM " + unico());
+		new TipoServicoBusiness().gravar(montagem);
+		TipoServico pintura = new TipoServico();
+		pintura.setDescricao("PINTURA " + unico());
+		new TipoServicoBusiness().gravar(pintura);
+		try {
+			Consulta anp = new AnpBusiness().getConsulta(0, 10, "DESCRICAO", "%DIESEL " + diesel.getCodigo());
+			assertEquals(diesel.getCodigo() + " 1 1.0", anp.getRegistros().get(0).getCols()[1] + " " + anp.getRegistros().size() + " "
+					+ anp.getTotalizadores().get(0).getTotal());
+			assertEquals(1, new AnpBusiness().getConsulta(1, 1, "", "").getRegistros().size());
+			Consulta tipos = new TipoServicoBusiness().getConsulta(0, 10, "DESCRICAO", "%" + montagem.getDescricao().substring(2));
+			assertEquals(montagem.getDescricao() + " 1 1.0", tipos.getRegistros().get(0).getCols()[1] + " " + tipos.getRegistros().size() + " "
+					+ tipos.getTotalizadores().get(0).getTotal());
+			assertEquals(1, new TipoServicoBusiness().getConsulta(1, 1, "", "").getRegistros().size());
+		} finally {
+			new AnpBusiness().deletar(diesel.getId());
+			new AnpBusiness().deletar(gasolina.getId());
+			new TipoServicoBusiness().deletar(montagem.getId());
+			new TipoServicoBusiness().deletar(pintura.getId());
+		}
+	}
+
+	@Test
+	public void loteEMovimentoDeEstoqueLidosComSuasColunas() throws Exception {
+		String codigo = "L" + unico() % 10000000;
 		Lote lote = new Lote();
 		Produto produto = new Produto();
-		produto.setId(unico());
+		produto.setId(ViewProdutoBusinessTest.produto(codigo, "96081000", 0));
 		lote.setProduto(produto);
 		lote.setNrLote("L" + unico());
 		lote.setQtdLote(10);
+		lote.setDtVal(Date.valueOf("2027-03-31"));
+		lote.setResponsavel("ANA");
 		new LoteBusiness().gravar(lote);
-		assertNotNull(new LoteBusiness().buscar(lote.getId()));
 		lote.setQtdDisp(4);
 		new LoteBusiness().gravar(lote);
+		Lote lido = new LoteBusiness().buscar(lote.getId());
+		assertEquals(lote.getNrLote() + " 10.0 4.0 2027-03-31 ANA CAMISETA " + codigo, lido.getNrLote() + " " + lido.getQtdLote() + " "
+				+ lido.getQtdDisp() + " " + lido.getDtVal() + " " + lido.getResponsavel() + " " + lido.getProduto().getDescricao());
+
+		MovimentoEstoque movimento = new MovimentoEstoque();
+		movimento.setData(Timestamp.valueOf("2026-12-18 00:00:00"));
+		movimento.setProduto(new ViewProduto(produto.getId() + 7));
+		movimento.setQtdade(3);
+		movimento.setTipoMovimento(1);
+		movimento.setObservacao("COMPRA");
+		movimento.setLote(lote);
+		movimento.setIdEmpresa(1);
+		movimento.setCusto(2.5);
+		new MovEstoqueBusiness().gravar(movimento);
+		MovimentoEstoque lidoMov = new MovEstoqueBusiness().buscar(movimento.getId());
+		assertEquals("2026-12-18 00:00:00.0 " + (produto.getId() + 7) + " 3.0 1 COMPRA " + lote.getNrLote() + " 1 2.5", lidoMov.getData() + " "
+				+ lidoMov.getProduto().getId() + " " + lidoMov.getQtdade() + " " + lidoMov.getTipoMovimento() + " " + lidoMov.getObservacao() + " "
+				+ lidoMov.getLote().getNrLote() + " " + lidoMov.getIdEmpresa() + " " + lidoMov.getCusto());
+		new MovEstoqueBusiness().deletar(produto.getId() + 7);
 		new LoteBusiness().deletar(lote.getId());
 		assertNull(new LoteBusiness().buscar(lote.getId()));
+		ViewProdutoBusinessTest.apaga(produto.getId());
 	}
 
 	@Test

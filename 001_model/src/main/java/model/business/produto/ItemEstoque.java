@@ -33,28 +33,56 @@ public class ItemEstoque implements Serializable {
 		this.id = id;
 	}
 
+	public String getCodigo() {
+		return codigo;
+	}
+
 	public void setCodigo(String codigo) {
 		this.codigo = codigo;
+	}
+
+	public String getGtin() {
+		return gtin;
 	}
 
 	public void setGtin(String gtin) {
 		this.gtin = gtin;
 	}
 
+	public String getReferencia() {
+		return referencia;
+	}
+
 	public void setReferencia(String referencia) {
 		this.referencia = referencia;
+	}
+
+	public String getDescricao() {
+		return descricao;
 	}
 
 	public void setDescricao(String descricao) {
 		this.descricao = descricao;
 	}
 
+	public String getGrupo() {
+		return grupo;
+	}
+
 	public void setGrupo(String grupo) {
 		this.grupo = grupo;
 	}
 
+	public String getUnidade() {
+		return unidade;
+	}
+
 	public void setUnidade(String unidade) {
 		this.unidade = unidade;
+	}
+
+	public double getSaldo() {
+		return saldo;
 	}
 
 	public void setSaldo(double saldo) {

@@ -63,8 +63,16 @@ public class ViewProduto implements Serializable {
 		this.codigo = codigo;
 	}
 
+	public String getGtin() {
+		return gtin;
+	}
+
 	public void setGtin(String gtin) {
 		this.gtin = gtin;
+	}
+
+	public String getReferencia() {
+		return referencia;
 	}
 
 	public void setReferencia(String referencia) {
@@ -87,6 +95,10 @@ public class ViewProduto implements Serializable {
 		this.unidade = unidade;
 	}
 
+	public String getLinha() {
+		return linha;
+	}
+
 	public void setLinha(String linha) {
 		this.linha = linha;
 	}
@@ -99,28 +111,56 @@ public class ViewProduto implements Serializable {
 		this.grupo = grupo;
 	}
 
+	public double getEstoque() {
+		return estoque;
+	}
+
 	public void setEstoque(double estoque) {
 		this.estoque = estoque;
+	}
+
+	public String getSt() {
+		return st;
 	}
 
 	public void setSt(String st) {
 		this.st = st;
 	}
 
+	public double getAliquota() {
+		return aliquota;
+	}
+
 	public void setAliquota(double aliquota) {
 		this.aliquota = aliquota;
+	}
+
+	public String getCstOrigem() {
+		return cstOrigem;
 	}
 
 	public void setCstOrigem(String cstOrigem) {
 		this.cstOrigem = cstOrigem;
 	}
 
+	public String getCst() {
+		return cst;
+	}
+
 	public void setCst(String cst) {
 		this.cst = cst;
 	}
 
+	public String getNcm() {
+		return ncm;
+	}
+
 	public void setNcm(String ncm) {
 		this.ncm = ncm;
+	}
+
+	public String getTipoItem() {
+		return tipoItem;
 	}
 
 	public void setTipoItem(String tipoItem) {
@@ -135,12 +175,24 @@ public class ViewProduto implements Serializable {
 		this.tipoProducao = tipoProducao;
 	}
 
+	public int getStatus() {
+		return status;
+	}
+
 	public void setStatus(int status) {
 		this.status = status;
 	}
 
+	public double getPreco() {
+		return preco;
+	}
+
 	public void setPreco(double preco) {
 		this.preco = preco;
+	}
+
+	public Timestamp getDataCadastro() {
+		return dataCadastro;
 	}
 
 	public void setDataCadastro(Timestamp dataCadastro) {

@@ -170,10 +170,11 @@ public class ContagemEstoqueItemDAO extends ConnectionFactory {
               + " P.APELIDO AS REFERENCIA, P.DESCRICAO, GP.DESCRICAO AS GRUPO,"
               + " CEI.QTDADE AS QTD_CNT, P.UNI_MED AS UNIDADE, E.SALDO AS QTD_ATUAL FROM TCONTAGEM_ESTOQUEI CEI"
               + " INNER JOIN TCONTAGEM_ESTOQUE CE ON (CE.ID = CEI.ID_CNT_ESTOQUE AND CEI.ID_CNT_ESTOQUE=? AND CE.FECHAMENTO IS NULL)"
-              + " RIGHT JOIN TPRODUTOS_EMPRESA PE ON (PE.ID = CEI.ID_PRODUTO AND CEI.ID_PRODUTO=?)"
+              + " RIGHT JOIN TPRODUTOS_EMPRESA PE ON (PE.ID = CEI.ID_PRODUTO)"
               + " INNER JOIN TPRODUTOS P ON (P.ID = PE.ID_PRODUTO)"
               + " LEFT JOIN TGRUPO_PRODUTOS GP ON (P.ID_GRUPO = GP.ID)"
-              + " INNER JOIN TESTOQUE E ON (E.ID_PRODUTO = PE.ID)";
+              + " INNER JOIN TESTOQUE E ON (E.ID_PRODUTO = PE.ID)"
+              + " WHERE PE.ID=?";
 
       this.query = getRegistros(busca, idCntEstoque, idProduto);
 

@@ -100,6 +100,8 @@ public class EstoqueDAO extends ConnectionFactory{
             if(!campo.matches("[A-Za-z0-9_]+")){
                 throw new IllegalArgumentException("Campo inválido: " + campo);
             }
+            // PRODUTO is the alias of TPR.DESCRICAO; the other columns are TESTOQUE's.
+            campo = campo.equals("PRODUTO") ? "TPR.DESCRICAO" : "TE." + campo;
             // The value is bound uppercased and no wildcards are added, so the caller supplies any
             // % needed for a partial match.
             query = getRegistros(String.format("SELECT "
@@ -109,7 +111,7 @@ public class EstoqueDAO extends ConnectionFactory{
                             + "FROM TESTOQUE TE "
                             + "INNER JOIN TPRODUTOS_EMPRESA TP ON TP.ID = TE.ID_PRODUTO "
                             + "INNER JOIN TPRODUTOS TPR ON TPR.ID = TP.ID_PRODUTO "
-                            + "WHERE TE.%s like ?", numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
+                            + "WHERE %s like ?", numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
         }
 
 
@@ -130,9 +132,11 @@ public class EstoqueDAO extends ConnectionFactory{
             // The count comes from TESTOQUE alone, without the product joins used for the page.
             countRegistros = getCountRegistros("TESTOQUE");
         }else{
-            query = getRegistros(String.format("SELECT COUNT(TESTOQUE.ID) AS CONT "
-                    + "FROM TESTOQUE "
-                    + "WHERE TESTOQUE.%s like ?", campo.toUpperCase()), valorBusca.toUpperCase());
+            query = getRegistros(String.format("SELECT COUNT(TE.ID) AS CONT "
+                    + "FROM TESTOQUE TE "
+                    + "INNER JOIN TPRODUTOS_EMPRESA TP ON TP.ID = TE.ID_PRODUTO "
+                    + "INNER JOIN TPRODUTOS TPR ON TPR.ID = TP.ID_PRODUTO "
+                    + "WHERE %s like ?", campo.toUpperCase()), valorBusca.toUpperCase());
             // COUNT always yields exactly one row, so the result of next() is not checked.
             query.next();
             countRegistros = query.getInt("CONT");

@@ -7,9 +7,11 @@ import model.business.consulta.Consulta;
 import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
 import model.business.estoque.MovimentoEstoque;
+import model.business.produto.ViewProduto;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
 import model.dao.factory.ICadastro;
+import model.dao.produto.LoteDAO;
 
 import sys.util.Tipo;
 
@@ -142,10 +144,20 @@ public class MovEstoqueDAO extends ConnectionFactory implements ICadastro{
 
     @Override
     public MovimentoEstoque getObjeto() throws Exception{ // <editor-fold defaultstate="collapsed">
-        // Only ID is read from the row. The other columns of selectSQL are left unset on the
-        // returned object.
         MovimentoEstoque objeto = new MovimentoEstoque();
         objeto.setId(query.getInt("ID"));
+        objeto.setData(query.getTimestamp("DATA"));
+        objeto.setProduto(new ViewProduto(query.getInt("ID_PRODUTO")));
+        objeto.setQtdade(query.getDouble("QTDADE"));
+        objeto.setTipoMovimento(query.getInt("TIPO_MOVIMENTO"));
+        objeto.setObservacao(query.getString("OBSERVACAO"));
+        objeto.setDtValidade(query.getDate("DT_VALIDADE"));
+        objeto.setNrLote(query.getString("NR_LOTE"));
+        objeto.setDthrFabricacao(query.getTimestamp("DTHR_FABRICACAO"));
+        objeto.setLote(new LoteDAO().buscar(query.getInt("ID_LOTE")));
+        objeto.setIdEmpresa(query.getInt("ID_EMPRESA"));
+        objeto.setSimplificado(query.getInt("ID_OP_SIMPLIFICADA"));
+        objeto.setCusto(query.getDouble("CUSTO"));
 
         return objeto;
     } // </editor-fold>

@@ -48,7 +48,15 @@ public class AnpDAO extends ConnectionFactory {
 		// reordered.
 		value.setIdxFieldId(0);
 		// Codigo para gerar o Grid
-		query = getRegistros("SELECT ID,CODIGO, DESCRICAO FROM TANP");
+		if (valorBusca.equals("") || campo.equals("")) {
+			query = getRegistros("SELECT FIRST " + numberRows + " SKIP " + idxPag + " ID,CODIGO, DESCRICAO FROM TANP");
+		} else {
+			// campo is inserted into the SQL text, so only plain column names are accepted
+			if (!campo.matches("\\w+")) {
+				throw new IllegalArgumentException("Campo inválido: " + campo);
+			}
+			query = getRegistros(String.format("SELECT FIRST %s SKIP %s ID,CODIGO, DESCRICAO FROM TANP WHERE TANP.%s like ?", numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
+		}
 		final ArrayList<Linha> registros = new ArrayList<>();
 		while (query.next()) {
 			// Objeto -> registro
@@ -61,7 +69,14 @@ public class AnpDAO extends ConnectionFactory {
 		final Totalizador totalizador = new Totalizador();
 		totalizador.setDescricao("Total de Registros: ");
 		totalizador.setOrdem(0);
-		final int countRegistros = this.getCountRegistros("TANP");
+		int countRegistros;
+		if (valorBusca.equals("") || campo.equals("")) {
+			countRegistros = this.getCountRegistros("TANP");
+		} else {
+			query = getRegistros(String.format("SELECT COUNT(TANP.ID) AS CONT FROM TANP WHERE TANP.%s like ?", campo.toUpperCase()), valorBusca.toUpperCase());
+			query.next();
+			countRegistros = query.getInt("CONT");
+		}
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;

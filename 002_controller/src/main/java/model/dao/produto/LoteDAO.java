@@ -99,6 +99,16 @@ public class LoteDAO extends ConnectionFactory implements ICadastro{
     public Lote getObjeto() throws Exception {
         Lote objeto = new Lote();
         objeto.setId(query.getInt("ID"));
+        objeto.setProduto(new ProdutoDAO().buscar(query.getInt("ID_PRODUTO")));
+        objeto.setNrLote(query.getString("NR_LOTE"));
+        objeto.setDtVal(query.getDate("DT_VAL"));
+        objeto.setDtFab(query.getTimestamp("DT_FAB"));
+        objeto.setStatus(query.getInt("STATUS"));
+        objeto.setQtdLote(query.getDouble("QTD_LOTE"));
+        objeto.setPmc(query.getDouble("PMC"));
+        objeto.setResponsavel(query.getString("RESPONSAVEL"));
+        objeto.setQtdDisp(query.getDouble("QTD_DISP"));
+        objeto.setDtEmissao(query.getTimestamp("DT_EMISSAO"));
         return objeto;
     }
 

@@ -62,9 +62,10 @@ public class ModeloDAO extends ConnectionFactory implements ICadastro {
                 throw new IllegalArgumentException("Campo de busca invalido");
             }
             // The column is qualified with the MD alias because TMODELO and TMARCA both have
-            // DESCRICAO, and the unqualified name would be ambiguous. valorBusca is upper-cased
-            // and bound to LIKE without added wildcards.
-            query = getRegistros(String.format("SELECT FIRST %s SKIP %s MD.ID, MD.DESCRICAO, ID_MARCA, MC.DESCRICAO AS MARCA FROM TMODELO MD INNER JOIN TMARCA MC ON MC.ID = MD.ID_MARCA WHERE MD.%s like ?", numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
+            // DESCRICAO, and the unqualified name would be ambiguous; MARCA is the alias of
+            // MC.DESCRICAO. valorBusca is upper-cased and bound to LIKE without added wildcards.
+            campo = campo.equals("MARCA") ? "MC.DESCRICAO" : "MD." + campo;
+            query = getRegistros(String.format("SELECT FIRST %s SKIP %s MD.ID, MD.DESCRICAO, ID_MARCA, MC.DESCRICAO AS MARCA FROM TMODELO MD INNER JOIN TMARCA MC ON MC.ID = MD.ID_MARCA WHERE %s like ?", numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
         } else {
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s MD.ID, MD.DESCRICAO, ID_MARCA, MC.DESCRICAO AS MARCA FROM TMODELO MD INNER JOIN TMARCA MC ON MC.ID = MD.ID_MARCA", numberRows, idxPag));
         }
@@ -82,11 +83,11 @@ public class ModeloDAO extends ConnectionFactory implements ICadastro {
         totalizador.setDescricao("Total de Registros: ");
         totalizador.setOrdem(0);
 
-        // Both branches below overwrite this starting value. The filtered count queries TMODELO
-        // alone, without the join.
+        // Both branches below overwrite this starting value. The filtered count joins TMARCA as
+        // the page does.
         int countRegistros = 1;
         if (!valorBusca.equals("") && !campo.equals("")) {
-            query = getRegistros(String.format("SELECT COUNT(ID) AS CONT FROM TMODELO WHERE TMODELO.%s like ?", campo.toUpperCase()), valorBusca.toUpperCase());
+            query = getRegistros(String.format("SELECT COUNT(MD.ID) AS CONT FROM TMODELO MD INNER JOIN TMARCA MC ON MC.ID = MD.ID_MARCA WHERE %s like ?", campo.toUpperCase()), valorBusca.toUpperCase());
             query.next();
             countRegistros = query.getInt("CONT");
         } else {

@@ -65,7 +65,7 @@ public class ProdutoFornecedorDAO extends ConnectionFactory{
             if(campo.equals("PRODUTO"))
                 campo = "TPRODUTOS.DESCRICAO";
             else if(campo.equals("FORNECEDOR"))
-                campo = "TENTIDADE.NOME_RAZAO";
+                campo = "TFORNECEDORES.NOMEFORNECEDOR";
             
             // campo entra direto no SQL; aceita apenas nomes de coluna
             if(!campo.matches("[A-Za-z_][A-Za-z0-9_.]*"))

@@ -44,7 +44,7 @@ public class ReferenciaDAO extends ConnectionFactory implements ICadastro {
         ArrayList<Coluna> colunas = new ArrayList<Coluna>();
         colunas.add(new Coluna("ID", "Cod.", Tipo.CODIGO));
         colunas.add(new Coluna("GRADE", "Grade", Tipo.TEXTO));
-        colunas.add(new Coluna("SUB GRADE", "Sub Grade", Tipo.TEXTO));
+        colunas.add(new Coluna("SUBGRADE", "Sub Grade", Tipo.TEXTO));
         colunas.add(new Coluna("REFERENCIA", "Referência", Tipo.TEXTO));
         colunas.add(new Coluna("PRODUTO", "Produto", Tipo.TEXTO));
         colunas.add(new Coluna("ATIVO", "Ativo", Tipo.INTEIRO));

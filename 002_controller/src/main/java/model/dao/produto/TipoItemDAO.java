@@ -160,9 +160,12 @@ public class TipoItemDAO extends ConnectionFactory
         // branch, since "0".equals handles null without throwing.
         if("0".equals(objeto.getId()))
         {
-        	// The numeric id from getID is stored as text, e.g. 7 becomes "7", before the insert,
-        	// so the caller sees the new id.
-        	objeto.setId(String.valueOf(this.getID("TTIPO_ITEM")));
+        	// The ids are numeric text, so the new one is the first free number after an existing
+        	// one, e.g. 11 after "10", stored as text before the insert so the caller sees it.
+        	this.query = this.getRegistros("SELECT COALESCE(MIN(CAST(T.ID AS INTEGER)), 0) + 1 AS ID FROM TTIPO_ITEM T"
+        			+ " WHERE NOT EXISTS(SELECT N.ID FROM TTIPO_ITEM N WHERE CAST(N.ID AS INTEGER) = CAST(T.ID AS INTEGER) + 1)");
+        	this.query.next();
+        	objeto.setId(String.valueOf(this.query.getInt("ID")));
         	this.executa(this.insertSQL, objeto.getId(), objeto.getDescricao(), objeto.getGeraInventario());
         }
         else

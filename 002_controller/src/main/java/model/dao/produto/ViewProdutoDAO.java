@@ -94,10 +94,10 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
                 .toString();
 
             // Grid column names are turned into qualified names because DESCRICAO exists in P, LP,
-            // GP and ST, and an unqualified name would be ambiguous across the joins. Names not
-            // listed here, such as NCM or CST, pass through unchanged.
+            // GP and ST, and NCM exists in P and CF, so an unqualified name would be ambiguous
+            // across the joins. Names not listed here, such as CST, pass through unchanged.
             if (campo.equals("ID")) {
-                campo = "P." + campo;
+                campo = "PE." + campo;
             } else if (campo.equals("DESCRICAO")) {
                 campo = "P." + campo;
             } else if (campo.equals("DESC_LINHA")) {
@@ -108,6 +108,8 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
                 campo = "TP.VLR_PRODUTO";
             } else if (campo.equals("CST_ORIGEM")) {
                 campo = "P." + campo;
+            } else if (campo.equals("NCM")) {
+                campo = "CF.NCM";
             } else if (campo.equals("ST")) {
                 // "ST" becomes "ST.DESCRICAO", the tax-situation description, not the column
                 // aliased ST in the select list.
@@ -203,6 +205,8 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
                 campo = "TP.VLR_PRODUTO";
             } else if (campo.equals("CST_ORIGEM")) {
                 campo = "P." + campo;
+            } else if (campo.equals("NCM")) {
+                campo = "CF.NCM";
             } else if (campo.equals("ST")) {
                 campo = campo + ".DESCRICAO";
             }
@@ -608,7 +612,7 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
             sgbd.setPorta("3050");
             sgbd.setUrl("127.0.0.1");
             sgbd.setUsuario("SYSDBA");
-            sgbd.setSenha("<SENHA>");
+            sgbd.setSenha("masterkey");
             sgbd.setBanco("C:\\Empresa\\Sistema\\Dados\\BASE.FDB");
 
             ConfigUtil._Plataforma = 1;

@@ -24,7 +24,8 @@ import sys.util.csv.CsvWriter;
 public class TipoServicoDAO extends ConnectionFactory {
 
     /**
-     * Lists every row of TTIPO_SERVICO. The total is the table's row count.
+     * Lists one page of TTIPO_SERVICO, filtered by campo like valorBusca when both are given; the
+     * total counts the rows that match.
      */
     public Consulta getConsulta(int idxPag, int numberRows, String campo, String valorBusca) throws Exception {
         Consulta value = new Consulta();
@@ -34,7 +35,15 @@ public class TipoServicoDAO extends ConnectionFactory {
 
         value.setColunas(colunas);
         value.setIdxFieldId(0);
-        query = getRegistros("SELECT ID, DESCRICAO FROM TTIPO_SERVICO");
+        if (valorBusca.equals("") || campo.equals("")) {
+            query = getRegistros("SELECT FIRST " + numberRows + " SKIP " + idxPag + " ID, DESCRICAO FROM TTIPO_SERVICO");
+        } else {
+            // campo is inserted into the SQL text, so only plain column names are accepted
+            if (!campo.matches("\\w+")) {
+                throw new IllegalArgumentException("Campo inválido: " + campo);
+            }
+            query = getRegistros(String.format("SELECT FIRST %s SKIP %s ID, DESCRICAO FROM TTIPO_SERVICO WHERE TTIPO_SERVICO.%s like ?", numberRows, idxPag, campo.toUpperCase()), valorBusca.toUpperCase());
+        }
 
         ArrayList<Linha> registros = new ArrayList<>();
         while (query.next()) {
@@ -46,7 +55,14 @@ public class TipoServicoDAO extends ConnectionFactory {
         Totalizador totalizador = new Totalizador();
         totalizador.setDescricao("Total de Registros: ");
         totalizador.setOrdem(0);
-        int countRegistros = getCountRegistros("TTIPO_SERVICO");
+        int countRegistros;
+        if (valorBusca.equals("") || campo.equals("")) {
+            countRegistros = getCountRegistros("TTIPO_SERVICO");
+        } else {
+            query = getRegistros(String.format("SELECT COUNT(TTIPO_SERVICO.ID) AS CONT FROM TTIPO_SERVICO WHERE TTIPO_SERVICO.%s like ?", campo.toUpperCase()), valorBusca.toUpperCase());
+            query.next();
+            countRegistros = query.getInt("CONT");
+        }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
