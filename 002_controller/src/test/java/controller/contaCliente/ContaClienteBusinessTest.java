@@ -22,12 +22,14 @@ import model.dao.factory.ConnectionFactory;
 
 /**
  * Customer tabs without a controller: opening, items, tickets, closing. The javax.print
- * stand-in of stubs/impressora writes each printer's tickets to the file NAME.txt.
+ * stand-in of stubs/impressora writes each printer's tickets to the file NAME.txt. The product, its
+ * department and its company row each have an id of their own.
  */
 public class ContaClienteBusinessTest {
 
 	private static Path impressoras;
 	private static int produto;
+	private static int departamento;
 	private static String impressora;
 
 	/** A department with its printer and a product of it, written straight to the tables. */
@@ -37,20 +39,20 @@ public class ContaClienteBusinessTest {
 		System.setProperty("impressoras.dir", impressoras.toString());
 		int id = (int) (System.nanoTime() % 1000000000);
 		impressora = "COZINHA" + id;
-		produto = id;
+		departamento = id + 1;
 		try (Connection conexao = ConnectionFactory.getInstance().getConnection(); Statement sql = conexao.createStatement()) {
-			sql.executeUpdate("INSERT INTO TDEPARTAMENTO (ID, DESCRICAO, NOME_IMPRESSORA, TIPO_IMPRESSORA) VALUES (" + id + ", 'COZINHA', '" + impressora + "', 6)");
-			sql.executeUpdate("INSERT INTO TPRODUTOS (ID, DESCRICAO, UNI_MED, TIPO_ITEM, TIPO_PRODUCAO, ID_DEPARTAMENTO, STATUS) VALUES (" + id + ", 'X-SALADA', 'UN', '00', 1, " + id + ", 1)");
-			sql.executeUpdate("INSERT INTO TPRODUTOS_EMPRESA (ID, ID_EMPRESA, ID_PRODUTO) VALUES (" + id + ", 1, " + id + ")");
+			sql.executeUpdate("INSERT INTO TDEPARTAMENTO (ID, DESCRICAO, NOME_IMPRESSORA, TIPO_IMPRESSORA) VALUES (" + departamento + ", 'COZINHA', '" + impressora + "', 6)");
+			sql.executeUpdate("INSERT INTO TPRODUTOS (ID, DESCRICAO, UNI_MED, TIPO_ITEM, TIPO_PRODUCAO, ID_DEPARTAMENTO, STATUS) VALUES (" + id + ", 'X-SALADA', 'UN', '00', 1, " + departamento + ", 1)");
 		}
+		// the items name the product by the company row the database gave it
+		produto = Integer.parseInt(controller.servlet.Banco.consultar("SELECT ID FROM TPRODUTOS_EMPRESA WHERE ID_EMPRESA=1 AND ID_PRODUTO=?", id));
 	}
 
 	@AfterClass
 	public static void apagaDepartamentoEProduto() throws Exception {
 		try (Connection conexao = ConnectionFactory.getInstance().getConnection(); Statement sql = conexao.createStatement()) {
-			sql.executeUpdate("DELETE FROM TPRODUTOS_EMPRESA WHERE ID=" + produto);
-			sql.executeUpdate("DELETE FROM TPRODUTOS WHERE ID=" + produto);
-			sql.executeUpdate("DELETE FROM TDEPARTAMENTO WHERE ID=" + produto);
+			sql.executeUpdate("DELETE FROM TPRODUTOS WHERE ID=" + (departamento - 1));
+			sql.executeUpdate("DELETE FROM TDEPARTAMENTO WHERE ID=" + departamento);
 		}
 	}
 
