@@ -329,11 +329,15 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
                 + " LEFT JOIN TSITUACAO_TRIBUTARIA ST ON (P.ID_ST = ST.ID)"
                 + " LEFT JOIN TCLASSIFICACAO_FISCAL CF ON (P.ID_CLASS_FISCAL = CF.ID)";
 
-        query = getRegistros(selectSQL + " WHERE PE.ID=?", id);
-        if (query.next()) {
-            return getObjeto();
-        } else {
-            return null;
+        try {
+            query = getRegistros(selectSQL + " WHERE PE.ID=?", id);
+            if (query.next()) {
+                return getObjeto();
+            } else {
+                return null;
+            }
+        } finally {
+            closeConnection();
         }
     }
     
