@@ -15,18 +15,18 @@ public class ComercialControllerTest {
 	@Test
 	public void cadastraLogaESaiUmRepresentante() throws Exception {
 		MockHttpSession sessao = new MockHttpSession();
-		String usuario = "COM" + System.nanoTime();
+		String usuario = "rep" + System.nanoTime();
 		assertEquals("/pages/sms.jsp", Controle.post(sessao, "business", "comercial.UserCom", "action", "novo",
 				"email", "a@b.c", "usuario", usuario, "senha", "x", "rsenha", "x").getRedirectedUrl());
+		int id = ((UserComercial) sessao.getAttribute("paramUserAuth")).getFuncionario().getId();
 		Controle.post(sessao, "business", "comercial.UserCom", "action", "edita", "email", "", "usuario", usuario, "senha", "x", "rsenha", "x");
 		assertEquals("e-mail não informado!", sessao.getAttribute("msg"));
+		Controle.post(sessao, "business", "comercial.UserCom", "action", "gravar", "email", "a@b.c", "usuario", usuario, "senha", "y", "rsenha", "y");
 		Controle.post(sessao, "business", "comercial.UserCom", "action", "sair");
 
-		Banco.executar("INSERT INTO TUSUARIO_COMERCIAL (ID_FUNCIONARIO, USUARIO, SENHA, ATIVO) "
-				+ "SELECT COALESCE(MAX(ID_FUNCIONARIO), 0) + 1, ?, 'x', 1 FROM TUSUARIO_COMERCIAL", usuario);
 		assertEquals("/pages/sms.jsp", Controle.post(sessao, "business", "comercial.UserCom", "action", "logar",
-				"usuario", usuario, "senha", "x").getRedirectedUrl());
-		assertEquals(usuario, ((UserComercial) sessao.getAttribute("paramUserAuth")).getUsuario());
+				"usuario", usuario, "senha", "y").getRedirectedUrl());
+		assertEquals(id, ((UserComercial) sessao.getAttribute("paramUserAuth")).getFuncionario().getId());
 	}
 
 	@Test

@@ -33,7 +33,7 @@ public class UserComController implements BusinessLogic, Serializable {
 				gravar = true;
 			}
 			if (gravar) {
-				user.setUsuario(request.getParameter("usuario"));
+				user.setUsuario(request.getParameter("usuario").toUpperCase());
 				user.setSenha(request.getParameter("senha"));
 				UserComercialBusiness userBusiness = new UserComercialBusiness();
 				if (request.getParameter("email").equals("")) {

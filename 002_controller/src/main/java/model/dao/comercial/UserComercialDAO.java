@@ -30,9 +30,20 @@ public class UserComercialDAO extends ConnectionFactory {
         }
     }
     
+    /**
+     * A rep with no funcionario yet is inserted under the next free id_funcionario, which the
+     * object keeps; otherwise its row is updated.
+     */
     public boolean gravar(UserComercial objeto) throws Exception{
-        
-        return true;
+        if (objeto.getFuncionario() != null) {
+            updateSQL = "UPDATE tusuario_comercial SET usuario=?, senha=?, ativo=? WHERE id_funcionario=?";
+            return executa(updateSQL, objeto.getUsuario(), objeto.getSenha(), objeto.getSituacao(), objeto.getFuncionario().getId());
+        }
+        query = getRegistros("SELECT COALESCE(MAX(id_funcionario), 0)+1 AS id FROM tusuario_comercial;");
+        query.next();
+        objeto.setFuncionario(new ViewEntidade(query.getInt("id")));
+        insertSQL = "INSERT INTO tusuario_comercial (id_funcionario, usuario, senha, ativo) VALUES (?, ?, ?, ?);";
+        return executa(insertSQL, objeto.getFuncionario().getId(), objeto.getUsuario(), objeto.getSenha(), objeto.getSituacao());
     }
 
 }
