@@ -8,21 +8,30 @@ import org.springframework.mock.web.MockHttpSession;
 
 import controller.orcamentoVenda.OrcamentoVendaBusiness;
 import controller.orcamentoVenda.OrcamentoVendaItemBusiness;
+import controller.prazoEntrega.PrazoEntregaBusiness;
 import model.business.orcamentoVenda.OrcamentoVenda;
 import model.business.orcamentoVenda.OrcamentoVendaItem;
+import model.business.prazoEntrega.PrazoEntrega;
 
 public class OrcamentoVendaControllerTest {
 
-	/** Saves, as the form does, a quote with an item of each bar code (3, 4... units); its id. */
-	private static int gravar(MockHttpSession sessao, String... codigos) throws Exception {
+	/**
+	 * Starts, as the form does, a quote with an item of each bar code (2.5, 3.5... units) and the
+	 * delivery time given.
+	 */
+	private static void montar(MockHttpSession sessao, String prazo, String... codigos) throws Exception {
 		Controle.post(sessao, "business", "OrcamentoVenda", "action", "resetarPedido", "id", "0");
 		for (int i = 0; i < codigos.length; i++) {
 			Controle.post(sessao, "business", "OrcamentoVenda", "action", "addItem", "HIINDEX", "-1", "CODPRODUTO", codigos[i],
-					"DESCPRODUTO", "caneta " + i, "QUANTIDADE", "" + (3 + i), "UNIMED", "un", "VLUNIT", "5", "VLTOT", "15",
-					"PRAZOENTREGA", "0");
+					"DESCPRODUTO", "caneta " + i, "QUANTIDADE", "" + (2.5 + i), "UNIMED", "un", "VLUNIT", "5", "VLTOT", "15",
+					"PRAZOENTREGA", prazo);
 		}
+	}
+
+	/** Saves the session's quote under the id given; its id. */
+	private static int gravar(MockHttpSession sessao, int id) throws Exception {
 		assertEquals("/pages/orcamentovenda/consOrcamentoVenda.jsp", Controle.post(sessao, "business", "OrcamentoVenda",
-				"action", "gravar", "ID", "0").getRedirectedUrl());
+				"action", "gravar", "ID", "" + id).getRedirectedUrl());
 		return ((OrcamentoVenda) sessao.getAttribute("paramOrcamentoVenda")).getId();
 	}
 
@@ -34,7 +43,8 @@ public class OrcamentoVendaControllerTest {
 		int idProdutoEmpresa = Semente.produto(codigo);
 		String idProduto = Banco.consultar("SELECT ID_PRODUTO FROM TPRODUTOS_EMPRESA WHERE ID=?", idProdutoEmpresa);
 
-		int id = gravar(sessao, codigo);
+		montar(sessao, "0", codigo);
+		int id = gravar(sessao, 0);
 		assertEquals(1, new OrcamentoVendaBusiness().buscar(id).getEmpresa().getId());
 		assertEquals(idProduto, "" + new OrcamentoVendaItemBusiness().buscar(id).get(0).getProduto().getId());
 		assertEquals(15.0, new OrcamentoVendaItemBusiness().buscar(id).get(0).getVlrTotal(), 0.001);
@@ -44,21 +54,30 @@ public class OrcamentoVendaControllerTest {
 	}
 
 	@Test
-	public void reabreUmOrcamentoComSeusItensEGravaDeNovo() throws Exception {
+	public void itensExcluidosSaemEReabertosGuardamQuantidadeEPrazo() throws Exception {
 		MockHttpSession sessao = new MockHttpSession();
 		Controle.logar(sessao);
 		String codigo = "OR" + System.nanoTime() % 100000000;
 		Semente.produto(codigo + "A");
 		Semente.produto(codigo + "B");
-		int id = gravar(sessao, codigo + "A", codigo + "B");
+		Semente.produto(codigo + "C");
+		PrazoEntrega prazo = new PrazoEntrega();
+		prazo.setDescricao("DEZ DIAS");
+		new PrazoEntregaBusiness().gravar(prazo);
+		montar(sessao, "" + prazo.getId(), codigo + "A", codigo + "B", codigo + "C");
+		Controle.post(sessao, "business", "OrcamentoVenda", "action", "delItem", "CODITEM", "1");
+		int id = gravar(sessao, 0);
+		assertEquals("2", Banco.consultar("SELECT COUNT(*) FROM TORCAMENTO_VENDA_I WHERE ID_ORCAMENTO=?", id));
 
 		Controle.post(sessao, "business", "OrcamentoVenda", "action", "resetarPedido", "id", "" + id);
 		String lidos = "";
 		for (OrcamentoVendaItem item : ((OrcamentoVenda) sessao.getAttribute("paramOrcamentoVenda")).getItems()) {
 			lidos += item.getDescricao() + "=" + item.getQtdade() + " ";
 		}
-		assertEquals("CANETA 0=3.0 CANETA 1=4.0 ", lidos);
-		Controle.post(sessao, "business", "OrcamentoVenda", "action", "gravar", "ID", "" + id);
-		assertEquals("2", Banco.consultar("SELECT COUNT(*) FROM TORCAMENTO_VENDA_I WHERE ID_ORCAMENTO=?", id));
+		assertEquals("CANETA 0=2.5 CANETA 2=4.5 ", lidos);
+		Controle.post(sessao, "business", "OrcamentoVenda", "action", "delItem", "CODITEM", "1");
+		gravar(sessao, id);
+		assertEquals("CANETA 0 2.5 DEZ DIAS " + prazo.getId(), Banco.consultar("SELECT LIST(DESCRICAO || ' ' || CAST(QTDADE AS NUMERIC(9, 1)) "
+				+ "|| ' ' || PRAZO_ENTREGA || ' ' || ID_PRAZO_ENTREGA) FROM TORCAMENTO_VENDA_I WHERE ID_ORCAMENTO=?", id));
 	}
 }

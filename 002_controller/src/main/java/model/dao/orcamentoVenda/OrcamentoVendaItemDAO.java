@@ -8,6 +8,7 @@
  */
 package model.dao.orcamentoVenda;
 
+import controller.prazoEntrega.PrazoEntregaBusiness;
 import controller.produto.ProdutoBusiness;
 import controller.produto.ReferenciaBusiness;
 import controller.tabelaPreco.TabelaPrecoBusiness;
@@ -219,7 +220,7 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
         objeto.getOrcamento().setId(query.getInt("ID_ORCAMENTO"));
         objeto.setProduto(new ProdutoBusiness().buscar(query.getInt("ID_PRODUTO")));
         objeto.setDescricao(query.getString("DESCRICAO"));
-        objeto.setQtdade(query.getInt("QTDADE"));
+        objeto.setQtdade(query.getDouble("QTDADE"));
         objeto.setVlrUnit(query.getDouble("VLR_UNIT"));
         objeto.setCusto(query.getDouble("CUSTO"));
         objeto.setUnimed(query.getString("UNIMED"));
@@ -231,6 +232,7 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
         objeto.setVlrTotal(query.getDouble("VLR_TOTAL"));
         objeto.setServico(query.getInt("SERVICO"));
         objeto.setIdPrazoEntrega(query.getInt("ID_PRAZO_ENTREGA"));
+        objeto.setPrazoEntrega(new PrazoEntregaBusiness().buscar(query.getInt("ID_PRAZO_ENTREGA")));
         objeto.setReferencia(new ReferenciaBusiness().buscar(query.getInt("ID_REFERENCIA")));
         objeto.setComplemento(query.getString("COMPLEMENTO"));
         objeto.setPcIpi(query.getDouble("PC_IPI"));
@@ -242,13 +244,20 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
 
     /**
      * A null list is a no-op, and an empty list writes nothing. Each item is linked to its header
-     * and saved one at a time.
+     * and saved one at a time. A cancelled item is not written, and its row goes if it was stored.
      */
     public void gravar(int idOrcamento, ArrayList<OrcamentoVendaItem> items) throws Exception {
         if (items == null) {
             return;
         }
         for (OrcamentoVendaItem item : items) {
+            if (item.getCancelado() == 1) {
+                if (item.getId() > 0) {
+                    this.deletar(item.getId());
+                    item.setId(0);
+                }
+                continue;
+            }
             // The header is reloaded from the database once per item, so it must already be
             // stored; OrcamentoVendaDAO.gravar writes it before calling this.
             item.setOrcamento(new OrcamentoVendaDAO().buscar(idOrcamento));
