@@ -123,6 +123,11 @@ public class ChamadasPublicasTest {
 		business.gravar(rota);
 		assertEquals(rota.getDescricao(), business.buscar(rota.getId()).getDescricao());
 		assertTrue(csv(business.loadStream(INICIO, 1)).contains(rota.getDescricao()));
+		Regiao regiao = new Regiao(0, "REGIAO " + System.nanoTime());
+		new RegiaoBusiness().gravar(regiao);
+		String desde = csv(business.loadStream(INICIO));
+		assertTrue(desde.contains(rota.getDescricao()) && !desde.contains(regiao.getDescricao()));
+		new RegiaoBusiness().deletar(regiao.getId());
 		business.deletar(rota.getId());
 		assertNull(business.buscar(rota.getId()));
 	}

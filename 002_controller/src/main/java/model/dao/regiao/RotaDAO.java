@@ -151,7 +151,7 @@ public class RotaDAO extends ConnectionFactory implements ICadastro {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 		
-		query = getRegistros("SELECT ID, DESCRICAO FROM TREGIAO WHERE DT_HR_ATUALIZACAO >= ?;", atualizacao);
+		query = getRegistros("SELECT ID, DESCRICAO FROM TROTA WHERE DT_HR_ATUALIZACAO >= ?;", atualizacao);
 		while(query.next()) {
 			writer.writeRecord(new String [] {
 				Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID")),
