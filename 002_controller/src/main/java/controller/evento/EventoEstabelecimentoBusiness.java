@@ -42,8 +42,8 @@ public class EventoEstabelecimentoBusiness
     }
 
     /**
-     * Manual run: saves a sample event built from the current time, then reads record 1 and prints
-     * it.
+     * Manual run: saves a sample event built from the current time, then reads it back by the id it
+     * was saved under and prints it.
      */
     public static void main(String[] args)
     {
@@ -68,9 +68,8 @@ public class EventoEstabelecimentoBusiness
             // The Resposta from gravar is ignored, so only a thrown exception reaches the catch
             // below.
             business.gravar(evento);
-            // Reads id 1 whatever id gravar used. A null result makes toString throw, and the
-            // catch prints that.
-            ev = business.buscar(1);
+            // gravar set the new id on the object, so this reads back the record just saved.
+            ev = business.buscar(evento.getId());
             System.out.println(ev.toString());
         }
         catch(Exception e)

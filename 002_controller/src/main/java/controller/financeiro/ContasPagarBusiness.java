@@ -42,7 +42,7 @@ public class ContasPagarBusiness
     }
 
     /**
-     * Builds a sample payable with every field set, saves it, then prints record 47.
+     * Builds a sample payable with every field set, saves it, then reads it back by the id it was saved under and prints it.
      */
     public static void main(String[] args)
     {
@@ -85,9 +85,8 @@ public class ContasPagarBusiness
             // The Resposta is discarded, so a failed save shows only if gravar throws.
             business.gravar(contas);
             ContasPagar c = new ContasPagar();
-            // Reads fixed id 47, not the saved record's id. A null result makes toString throw
-            // into the catch.
-            c = business.buscar(47);
+            // gravar set the new id on the object, so this reads back the record just saved.
+            c = business.buscar(contas.getId());
             System.out.println(c.toString());
         }
         catch(Exception e)

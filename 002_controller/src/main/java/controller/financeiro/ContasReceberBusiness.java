@@ -41,7 +41,7 @@ public class ContasReceberBusiness
     }
 
     /**
-     * Saves a sample receivable and prints record 35098. All setup sits inside the try, so a
+     * Saves a sample receivable, then reads it back by its new id and prints it. All setup sits inside the try, so a
      * failure in any setter is printed instead of ending main.
      */
     public static void main(String[] args)
@@ -130,9 +130,8 @@ public class ContasReceberBusiness
             // save.
             business.gravar(contas);
             ContasReceber c = new ContasReceber();
-            // Id 35098 is fixed and does not depend on the record saved above. A null result makes
-            // toString throw into the catch.
-            c = business.buscar(35098);
+            // gravar set the new id on the object, so this reads back the record just saved.
+            c = business.buscar(contas.getId());
             System.out.println(c.toString());
         }
         catch(Exception e)

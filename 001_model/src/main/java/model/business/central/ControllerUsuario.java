@@ -148,7 +148,17 @@ public class ControllerUsuario {
 		}
 	}
 	
+	/**
+	 * Prints the client's ECFs, then the terminal. A client file that could not be opened prints
+	 * no ECF, and a terminal that was not read prints with its fields unset.
+	 */
 	private void exibeResultados() {
+		if (usuario.getCliente().getEcf() != null) {
+			for (ClienteECF ecf : usuario.getCliente().getEcf()) {
+				System.out.println(ecf);
+			}
+		}
+		System.out.println(usuario.getTerminal());
 	}
 	
 	
