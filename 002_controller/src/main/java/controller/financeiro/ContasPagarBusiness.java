@@ -42,7 +42,8 @@ public class ContasPagarBusiness
     }
 
     /**
-     * Builds a sample payable with every field set, saves it, then reads it back by the id it was saved under and prints it.
+     * Builds a sample payable with every field set, saves it, then reads it back by the id it was
+     * saved under and prints it.
      */
     public static void main(String[] args)
     {

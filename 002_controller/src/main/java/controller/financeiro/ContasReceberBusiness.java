@@ -41,8 +41,8 @@ public class ContasReceberBusiness
     }
 
     /**
-     * Saves a sample receivable, then reads it back by its new id and prints it. All setup sits inside the try, so a
-     * failure in any setter is printed instead of ending main.
+     * Saves a sample receivable, then reads it back by its new id and prints it. All setup sits
+     * inside the try, so a failure in any setter is printed instead of ending main.
      */
     public static void main(String[] args)
     {
