@@ -30,6 +30,7 @@ public class ControllerUsuario {
 			
 			cadastraCliente();
 			
+			sc.close();
 			sc = new Scanner(cadastroTerminal);
 			
 			usuario.setTerminal(new ClienteTerminal());
@@ -37,6 +38,10 @@ public class ControllerUsuario {
 			cadastraTerminal();
 		}catch(Exception e) {
 			// arquivos ausentes ou incompletos são ignorados
+		} finally {
+			if (sc != null) {
+				sc.close();
+			}
 		}
 		
 		// Runs whether reading finished or not.
