@@ -149,9 +149,9 @@ public class ContaClienteItem implements Serializable, Comparator<ContaClienteIt
 	}
 	@Override
 	public int compare(ContaClienteItem arg0, ContaClienteItem arg1) {
-		// Returns 0 when the first seq is greater and 1 otherwise, never a negative value. For
-		// example, seq 5 against 3 gives 0, and 3 against 5 gives 1.
-		return arg0.seq > arg1.seq ? 0: 1 ;
+		// Orders items by ascending seq. For example, seq 5 against 3 gives a positive value,
+		// and 3 against 5 gives a negative value.
+		return Integer.compare(arg0.seq, arg1.seq);
 	}
 	
 	
