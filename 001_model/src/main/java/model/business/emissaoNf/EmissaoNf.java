@@ -1094,17 +1094,16 @@ public class EmissaoNf implements Serializable {
 		// The object-typed fields are read directly, not through their lazy getters. Each of
 		// empresa, natOp, cliente, vendedor, transportadora, tipoPagamento, condicaoPgto, conta,
 		// historicoFinanceiro, tabPreco, tipoOperacao, nfOrigem, motivoCancelamento, entradaNf and
-		// contratante must already be non-null, whether set or filled by a getter, or this line
-		// throws NullPointerException. Null strings and dates print as "null".
+		// contratante that is still null prints as "null", as do null strings and dates.
 		return "Id: " + id + 
-				"\nEmpresa: " + empresa.getId() + 
+				"\nEmpresa: " + (empresa == null ? null : empresa.getId()) +
 				"\nSerieNf: "+ serieNf + 
 				"\nNumeroNf: " + numeroNf + 
-				"\nNatOP: " + natOp.getId() + 
-				"\nCliente: " + cliente.getId() + 
+				"\nNatOP: " + (natOp == null ? null : natOp.getId()) +
+				"\nCliente: " + (cliente == null ? null : cliente.getId()) +
 				"\nDtHrEmissao: " + dtHrEmissao + 
 				"\nDtHtSaida: " + dtHrSaida +
-				"\nVendedor: "+ vendedor.getId() + 
+				"\nVendedor: "+ (vendedor == null ? null : vendedor.getId()) +
 				"\nVlrBaseIcms: " + vlrBaseIcms + 
 				"\nValorIcms: " + vlrIcms + 
 				"\nValorBaseIcmsSub: " + vlrBaseIcmsSub +
@@ -1116,7 +1115,7 @@ public class EmissaoNf implements Serializable {
 				"\nValorTotalServicos: " + vlrTotalServicos + 
 				"\nValorTotalProduto: " + vlrTotalProduto +
 				"\nValorTotalNota: " + vlrTotalNota +
-				"\nTransportadora: " + transportadora.getId() + 
+				"\nTransportadora: " + (transportadora == null ? null : transportadora.getId()) +
 				"\nTipoFrete: " + tipoFrete + 
 				"\nPlaca: " + placa + 
 				"\nQtd: "+ qtd +
@@ -1125,10 +1124,10 @@ public class EmissaoNf implements Serializable {
 				"\nNumero: " + numero + 
 				"\nPesoLiquido: " + pesoLiquido + 
 				"\nPesoBruto: " + pesoBruto +
-				"\nTipoPagamento: "+ tipoPagamento.getId() + 
-				"\nCondicaoPagamento: " + condicaoPgto.getId() + 
-				"\nConta: " + conta.getId() +
-				"\nHistoricoFinanceiro: " + historicoFinanceiro.getId() + 
+				"\nTipoPagamento: "+ (tipoPagamento == null ? null : tipoPagamento.getId()) +
+				"\nCondicaoPagamento: " + (condicaoPgto == null ? null : condicaoPgto.getId()) +
+				"\nConta: " + (conta == null ? null : conta.getId()) +
+				"\nHistoricoFinanceiro: " + (historicoFinanceiro == null ? null : historicoFinanceiro.getId()) +
 				"\nObs1: " + obs1 + 
 				"\nObs2: " + obs2 + 
 				"\nObs3: " + obs3 +
@@ -1146,7 +1145,7 @@ public class EmissaoNf implements Serializable {
 				"\nAdicionais: " + adicionais + 
 				"\nBaseSubsICMS060: " + baseSubstIcms060 + 
 				"\nValorSubsICMS060: " + vlrSubstIcms060 + 
-				"\nTabPreco: " + tabPreco.getId() + 
+				"\nTabPreco: " + (tabPreco == null ? null : tabPreco.getId()) +
 				"\nChaveAcesso: " + chaveAcesso + 
 				"\nProtocolo: " + protocolo + 
 				"\nStatusNFE: " + statusNfe + 
@@ -1158,14 +1157,14 @@ public class EmissaoNf implements Serializable {
 				"\nPcCOmissao: " + pcComissao + 
 				"\nValorISS: " + vlrIss +
 				"\nValorBaseISS: " + vlrBaseIss + 
-				"\nTipoOperacao: " + tipoOperacao.getId() + 
-				"\nNFOrigem: " + nfOrigem.getId() + 
+				"\nTipoOperacao: " + (tipoOperacao == null ? null : tipoOperacao.getId()) +
+				"\nNFOrigem: " + (nfOrigem == null ? null : nfOrigem.getId()) +
 				"\nTipoMovimento: " + tipoMovimento +
 				"\nAtualizaEstoque: " + atualizaEstoque + 
-				"\nMotivoCancelamento: " + motivoCancelamento.getId() + 
+				"\nMotivoCancelamento: " + (motivoCancelamento == null ? null : motivoCancelamento.getId()) +
 				"\nProtocoloCancelamento: " + protocoloCancelamento + 
 				"\nInfoAddFisco: " + infAddFisco + 
-				"\nEntradaNF: " + entradaNf.getId() + 
+				"\nEntradaNF: " + (entradaNf == null ? null : entradaNf.getId()) +
 				"\nValorDescontoServico: " + vlrDescontoServico +
 				"\nDataSaida: " + dtSaida + 
 				"\nhoraSaida: " + hrSaida + 
@@ -1192,7 +1191,7 @@ public class EmissaoNf implements Serializable {
 				"\nValorIcmsUfRemet: " + vlrIcmsUfRemet +
 				"\nSincronizado: " + sincronizado +
 				"\nSomarDespAcessoriasBcIcms: "+ SomarDespAcessoriasBcIcms + 
-				"\nContratante: " + contratante.getId() + 
+				"\nContratante: " + (contratante == null ? null : contratante.getId()) +
 				"\nOperacaoTriangular: " + operacaoTriangular + 
 				"\nModeloNF: " + ModeloNf + 
 				"\nValorCredito: " + vlrCredito + 
