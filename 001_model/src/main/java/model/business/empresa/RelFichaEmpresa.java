@@ -63,32 +63,32 @@ public class RelFichaEmpresa {
 
         // A null registration date or RNTRC is shown as empty text. Other values joined with ""
         // would show the word null for a null reference.
-        value = value.append(tagIniPre).append("Cadastro: " + Format.adicionaEspacos((empresa.getDataCadastro() != null ? empresa.getDataCadastro() + "" : ""), 20)).append(tagFim);
+        value = value.append(tagIniPre).append("Cadastro: " + Format.adicionaEspacos((empresa.getDataCadastro() != null ? empresa.getDataCadastro() + "" : ""), 20)).append(tagFimPre).append(tagFim);
 
-        value = value.append(tagIniPre).append("Cnae: " + Format.adicionaEspacos(empresa.getCnae() + "", 20)).append(tagFim);
-        value = value.append(tagIniPre).append("Crt: " + Format.adicionaEspacos(empresa.getStrCrt() + "", 20)).append(tagFim);
-        value = value.append(tagIniPre).append("RNTRC: " + Format.adicionaEspacos(((empresa.getRntrc() != null) ? empresa.getRntrc() : ""), 20)).append(tagFim);
+        value = value.append(tagIniPre).append("Cnae: " + Format.adicionaEspacos(empresa.getCnae() + "", 20)).append(tagFimPre).append(tagFim);
+        value = value.append(tagIniPre).append("Crt: " + Format.adicionaEspacos(empresa.getStrCrt() + "", 20)).append(tagFimPre).append(tagFim);
+        value = value.append(tagIniPre).append("RNTRC: " + Format.adicionaEspacos(((empresa.getRntrc() != null) ? empresa.getRntrc() : ""), 20)).append(tagFimPre).append(tagFim);
 
         // getRamoAtividade() here and getMunicipio() in the address block are used without a null
         // check. If either is null, the call throws NullPointerException and no report is
         // returned.
-        value = value.append(tagIniPre).append("Ramo: " + Format.adicionaEspacos(empresa.getRamoAtividade().getDescricao() + "", 90)).append(tagFim);
+        value = value.append(tagIniPre).append("Ramo: " + Format.adicionaEspacos(empresa.getRamoAtividade().getDescricao() + "", 90)).append(tagFimPre).append(tagFim);
         value = value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFimPre).append(tagFim);
 
-        value = value.append(tagIniPre + tagIniNegrito).append(Format.adicEspacosEsquerda("Endereço", 15)).append(tagFimNegrito + tagFim);
+        value = value.append(tagIniPre + tagIniNegrito).append(Format.adicEspacosEsquerda("Endereço", 15)).append(tagFimNegrito + tagFimPre).append(tagFim);
         value = value.append(tagIniPre).append(Format.replicate("_", colLinha)).append(tagFimPre).append(tagFim);
 
         value = value.append(tagIniPre).append(Format.adicionaEspacos("Endereço: " + Format.adicionaEspacos(empresa.getEndereco(), 60) + Format.adicEspacosEsquerda("Nr.: " + Format.adicionaEspacos(empresa.getNumero(), 6), 12) + Format.adicionaEspacos("", 3) + "CEP: " + Format.adicionaEspacos(empresa.getCep(), 10), colLinha)).append(tagFimPre).append(tagFim);
         value = value.append(tagIniPre).append(Format.adicionaEspacos("Bairro: " + Format.adicionaEspacos(empresa.getBairro(), 32) + Format.adicionaEspacos("", 2) + Format.adicEspacosEsquerda("Cidade: " + Format.adicionaEspacos(empresa.getMunicipio().getNome() + "-" + empresa.getMunicipio().getUf(), 60), 7), colLinha)).append(tagFimPre).append(tagFim);
-        value = value.append(tagIniPre).append("Complemento: " + Format.adicionaEspacos(empresa.getComplemento(), 85)).append(tagFim);
+        value = value.append(tagIniPre).append("Complemento: " + Format.adicionaEspacos(empresa.getComplemento(), 85)).append(tagFimPre).append(tagFim);
         value = value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFimPre).append(tagFim);
 
-        value = value.append(tagIniPre + tagIniNegrito).append(Format.adicEspacosEsquerda("Contato", 14)).append(tagFimNegrito + tagFim);
+        value = value.append(tagIniPre + tagIniNegrito).append(Format.adicEspacosEsquerda("Contato", 14)).append(tagFimNegrito + tagFimPre).append(tagFim);
         value = value.append(tagIniPre).append(Format.replicate("_", colLinha)).append(tagFimPre).append(tagFim);
 
-        value = value.append(tagIniPre).append("Telefone: " + Format.adicionaEspacos(empresa.getTelefone(), 20) + Format.adicEspacosEsquerda("Celular: ", 20) + Format.adicionaEspacos(empresa.getCelular(), 20)).append(tagFim);
-        value = value.append(tagIniPre).append("E-mail: " + Format.adicionaEspacos(empresa.getEmail(), 40)).append(tagFim);
-        value = value.append(tagIniPre).append("Fax: " + Format.adicionaEspacos(empresa.getFax(), 20)).append(tagFim);
+        value = value.append(tagIniPre).append("Telefone: " + Format.adicionaEspacos(empresa.getTelefone(), 20) + Format.adicEspacosEsquerda("Celular: ", 20) + Format.adicionaEspacos(empresa.getCelular(), 20)).append(tagFimPre).append(tagFim);
+        value = value.append(tagIniPre).append("E-mail: " + Format.adicionaEspacos(empresa.getEmail(), 40)).append(tagFimPre).append(tagFim);
+        value = value.append(tagIniPre).append("Fax: " + Format.adicionaEspacos(empresa.getFax(), 20)).append(tagFimPre).append(tagFim);
 
         value = value.append(tagFooter);
         return value;
