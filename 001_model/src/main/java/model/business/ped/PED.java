@@ -631,7 +631,7 @@ public class PED implements Serializable {
 	 * @param tipoEntrea the tipoEntrega to set
 	 */
 	public void setTipoEntrega(TipoEntrega tipoEntrea) {
-		// Passing null is accepted, but toString then fails on the ordinal call.
+		// Passing null is accepted; toString then prints null for it.
 		this.tipoEntrega = tipoEntrea;
 	}
 
@@ -1083,8 +1083,8 @@ public class PED implements Serializable {
 
 	/**
 	 * Reads every field directly instead of through the lazy getters. Any reference field left
-	 * null throws NullPointerException here, including all the Timestamp fields, dataEmissao and
-	 * tipoEntrega. Call the relevant getters or setters for each of them first.
+	 * null is printed as null here, including all the Timestamp fields, dataEmissao and
+	 * tipoEntrega. None of them needs to be set first.
 	 */
 	@Override
 	public String toString() {
@@ -1093,50 +1093,50 @@ public class PED implements Serializable {
 		sb.append("ID: ").append(this.id);
 		// Only the referenced objects' ids are printed. numero, pcDesconto, pcAcrescimo,
 		// historicoFinanceiro and items are not part of this text at all.
-		sb.append("\nEmpresa: ").append(this.empresa.getId());
+		sb.append("\nEmpresa: ").append(this.empresa == null ? null : this.empresa.getId());
 		sb.append("\nNrPed ").append(this.nrPed);
-		sb.append("\nDatahora: ").append(this.dataHora.toString());
-		sb.append("\nCliente: ").append(this.cliente.getId());
+		sb.append("\nDatahora: ").append(this.dataHora);
+		sb.append("\nCliente: ").append(this.cliente == null ? null : this.cliente.getId());
 		sb.append("\nNomeCliente: ").append(this.nomeCliente);
 		sb.append("\nCPF/CNPJ: ").append(this.cpfCnpj);
-		sb.append("\nTipoPagamento: ").append(this.tipoPagamento.getId());
-		sb.append("\nCondicaoPagamento: ").append(this.condicaoPagamento.getId());
-		sb.append("\nVendedor: ").append(this.vendedor.getId());
+		sb.append("\nTipoPagamento: ").append(this.tipoPagamento == null ? null : this.tipoPagamento.getId());
+		sb.append("\nCondicaoPagamento: ").append(this.condicaoPagamento == null ? null : this.condicaoPagamento.getId());
+		sb.append("\nVendedor: ").append(this.vendedor == null ? null : this.vendedor.getId());
 		sb.append("\nPerDesconto: ").append(this.perDesconto);
 		sb.append("\nVlDesconto: ").append(this.vlDesconto);
 		sb.append("\nPerAcrescimo: ").append(this.perAcrescimo);
 		sb.append("\nVlAcrescimo: ").append(this.vlAcrescimo);
 		sb.append("\nVlProdutos: ").append(this.vlProdutos);
 		sb.append("\nVlTotal: ").append(this.vlTotal);
-		sb.append("\nHistorico: ").append(this.historico.getId());
-		sb.append("\nOperador: ").append(this.operador.getId());
+		sb.append("\nHistorico: ").append(this.historico == null ? null : this.historico.getId());
+		sb.append("\nOperador: ").append(this.operador == null ? null : this.operador.getId());
 		sb.append("\nStatus: ").append(this.status);
 		sb.append("\nObservacao: ").append(this.observacao);
 		// Both sicronizado and sincronizado print under the same "Sincronizado" label; this first
 		// one is sicronizado.
 		sb.append("\nSincronizado: ").append(this.sicronizado);
 		sb.append("\nObs: ").append(this.obs);
-		sb.append("\nTabelaPreco: ").append(this.tabelaPreco.getId());
+		sb.append("\nTabelaPreco: ").append(this.tabelaPreco == null ? null : this.tabelaPreco.getId());
 		sb.append("\nMD5: ").append(this.md5);
 		sb.append("\nSerie: ").append(this.serie);
 		sb.append("\nSubSerie: ").append(this.subSerie);
-		sb.append("\nDataEmissao: ").append(this.dataEmissao.toString());
+		sb.append("\nDataEmissao: ").append(this.dataEmissao);
 		sb.append("\nPcComissao: ").append(this.pcComissao);
 		sb.append("\nIdOrcamento: ").append(this.idOrcamento);
-		sb.append("\nPedido: ").append(this.pedido.getId());
+		sb.append("\nPedido: ").append(this.pedido == null ? null : this.pedido.getId());
 		sb.append("\nIdOs: ").append(this.idOs);
-		sb.append("\nContaCliente: ").append(this.contaCliente.getId());
-		sb.append("\nConta: ").append(this.conta.getId());
-		sb.append("\nDataFaturamento: ").append(this.dataFaturamento.toString());
+		sb.append("\nContaCliente: ").append(this.contaCliente == null ? null : this.contaCliente.getId());
+		sb.append("\nConta: ").append(this.conta == null ? null : this.conta.getId());
+		sb.append("\nDataFaturamento: ").append(this.dataFaturamento);
 		// This second "Sincronizado" line is the sincronizado field, not sicronizado.
 		sb.append("\nSincronizado: ").append(this.sincronizado);
-		sb.append("\nDataEntrega: ").append(this.dataEntrega.toString());
+		sb.append("\nDataEntrega: ").append(this.dataEntrega);
 		// Prints the enum position, not a name, so reordering the TipoEntrega constants changes
 		// this output for the same order.
-		sb.append("\nTipoEntrega: ").append(this.tipoEntrega.ordinal());
+		sb.append("\nTipoEntrega: ").append(this.tipoEntrega == null ? null : this.tipoEntrega.ordinal());
 		sb.append("\nIdMarcador: ").append(this.idMarcador);
-		sb.append("\nDataHoraIniLoc: ").append(this.dtHrIniLoc.toString());
-		sb.append("\nDataHoraFimLoc: ").append(this.dtHrFimLoc.toString());
+		sb.append("\nDataHoraIniLoc: ").append(this.dtHrIniLoc);
+		sb.append("\nDataHoraFimLoc: ").append(this.dtHrFimLoc);
 		sb.append("\nNrDocumento: ").append(this.nrDocumento);
 		sb.append("\nVlrCredito: ").append(this.vlrCredito);
 		sb.append("\nImovelPossueAlteracao: ").append(this.imovelPossueAlteracao);
@@ -1145,7 +1145,7 @@ public class PED implements Serializable {
 		sb.append("\nIdIndicador: ").append(this.idIndicador);
 		sb.append("\nTaxaOperadora: ").append(this.taxaOperadora);
 		sb.append("\nDiasLiberacao: ").append(this.diasLiberacao);
-		sb.append("\nDataHoraLiberacaoPagamento: ").append(this.dtHrLiberacaoPagamento.toString());
+		sb.append("\nDataHoraLiberacaoPagamento: ").append(this.dtHrLiberacaoPagamento);
 		sb.append("\nSincronizadoCloud: ").append(this.sincronizadoCloud);
 		sb.append("\nNrProtocolo: ").append(this.nrProtocolo);
 		sb.append("\nCodigoSite: ").append(this.codigoSite);
@@ -1153,16 +1153,16 @@ public class PED implements Serializable {
 		sb.append("\nSituacaoPedido: ").append(this.situacaoPedido);
 		sb.append("\nCodigoRastreio: ").append(this.codigoRastreio);
 		sb.append("\nCodigoCarga: ").append(this.CodigoCarga);
-		sb.append("\nTransportadora: ").append(this.transportadora.getId());
+		sb.append("\nTransportadora: ").append(this.transportadora == null ? null : this.transportadora.getId());
 		sb.append("\nIdxSync: ").append(this.idxSync);
-		sb.append("\nFornecedor: ").append(this.fornecedor.getId());
-		sb.append("\nEvento: ").append(this.evento.getId());
+		sb.append("\nFornecedor: ").append(this.fornecedor == null ? null : this.fornecedor.getId());
+		sb.append("\nEvento: ").append(this.evento == null ? null : this.evento.getId());
 		sb.append("\nNrPedCliente: ").append(this.nrPedCliente);
 		sb.append("\nPrazoEntrega: ").append(this.prazoEntrega);
-		sb.append("\nTipoFrete: ").append(this.tipoFrete.getId());
-		sb.append("\nDataHoraAtualizacao: ").append(this.dtHrAtualizacao.toString());
+		sb.append("\nTipoFrete: ").append(this.tipoFrete == null ? null : this.tipoFrete.getId());
+		sb.append("\nDataHoraAtualizacao: ").append(this.dtHrAtualizacao);
 		sb.append("\nValorFrete: ").append(this.vlrFrete);
-		sb.append("\nRomaneio: ").append(this.romaneio.getId());
+		sb.append("\nRomaneio: ").append(this.romaneio == null ? null : this.romaneio.getId());
 
 		return sb.toString();
 	}
