@@ -587,17 +587,18 @@ public class Pedido implements Serializable {
 	}
 	
 	/**
-	 * When altering, the matching line is found by codProduto. Only qty, pieces, volumes and unit
-	 * price are copied into it, so it keeps its own seq, id and costs. It is then moved to the end
-	 * of the list.
+	 * When altering, the first non-cancelled line with the same codProduto is the match. Only qty,
+	 * pieces, volumes and unit price are copied into it, so it keeps its own seq, id and costs. It
+	 * is then moved to the end of the list; with no match the new item is added.
 	 */
 	public void addItem(PedidoItem item, boolean alteracao) {
 		if(alteracao) {
 			PedidoItem itemA = null;
 			for(int i = 0; i < this.getItems().size(); i++) {
-				if(this.getItems().get(i).getCodProduto().equals(item.getCodProduto())) {
+				if(this.getItems().get(i).getCodProduto().equals(item.getCodProduto()) && this.getItems().get(i).getCancelado() == 0) {
 					itemA = this.getItems().get(i);
 					this.getItems().remove(i);
+					break;
 				}
 			}
 			//Atualiza valores
@@ -607,7 +608,7 @@ public class Pedido implements Serializable {
 				itemA.setQtdVolumes(item.getQtdVolumes());
 				itemA.setVlUnit(item.getVlUnit());
 			}
-			this.getItems().add(itemA);
+			this.getItems().add(itemA != null ? itemA : item);
 		} else {
 			this.getItems().add(item);
 		}
