@@ -31,7 +31,7 @@ public class RelPedido extends SysReport {
         switch (tipo){
             case HTML:
                 // padrao HTML
-                tagIniPre = "<pre style=\"margin-top : 1px ; margin-bottom : 1px ; font-family : \"Courier New\", Courier, monospace;\">";
+                tagIniPre = "<pre style=\"margin-top : 1px ; margin-bottom : 1px ; font-family : 'Courier New', Courier, monospace;\">";
                 tagnbsp = "&nbsp;";
                 tagFimPre = "</pre>";
                 tagIniNegrito = "<strong>";
@@ -104,7 +104,7 @@ public class RelPedido extends SysReport {
         pedido.atualizaTotalizadores();
         pedido.setVlrTotal(pedido.getCobrarSt() == 1 ? pedido.getPrecoTotalST() : pedido.getPrecoTotal() );
 
-        value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFim);
+        value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFimPre).append(tagFim);
         // totalizadores
         value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("Vl.Produtos: "+Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlrProdutos() ), 32)+
                                                               Format.adicionaEspacos("Qtd.Pecas: "+Funcoes.getFmtValue(Tipo.QTADE, pedido.getQtdTotalPecas() ), 32)+
@@ -131,7 +131,7 @@ public class RelPedido extends SysReport {
                                                                   ,colLinha)).append(tagFimPre+tagFim);
         }
 
-        value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFim);
+        value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFimPre).append(tagFim);
 
         // total_pedido
         value.append(tagIniPre).append(escapaHtml(tipo, Format.adicionaEspacos( Format.adicionaEspacos("Vendedor: "+pedido.getVendedor().getId()+" - " +
@@ -141,7 +141,7 @@ public class RelPedido extends SysReport {
                                                                ,colLinha))).append(tagFimPre+tagFim);
 
         // pagamento
-        value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFim);
+        value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFimPre).append(tagFim);
         // Payment type and payment condition are each padded to half of colLinha, so they share
         // one line. The pre opened here is closed after the condition is appended.
         value.append(tagIniPre).append(escapaHtml(tipo, Format.adicionaEspacos("Tipo Pagto: "+pedido.getTipoPagto().getId() + " - " +
@@ -153,7 +153,7 @@ public class RelPedido extends SysReport {
             // The pre holding only a non-breaking space gives a blank spacer line in HTML, where
             // an empty pre could collapse.
             value.append(tagIniPre+tagnbsp+tagFimPre+tagFim+tagIniPre).
-                  append(escapaHtml(tipo, Format.adicionaEspacos(Format.adicionaEspacos(Format.adicionaEspacos("Obs.: "+pedido.getObservacoes(),160),colLinha),colLinha))).append(tagFim);
+                  append(escapaHtml(tipo, Format.adicionaEspacos(Format.adicionaEspacos(Format.adicionaEspacos("Obs.: "+pedido.getObservacoes(),160),colLinha),colLinha))).append(tagFimPre).append(tagFim);
         }
 
         value.append(tagIniPre+tagIniNegrito).append( escapaHtml(tipo, Format.adicionaEspacos(Format.alinhaCentro("E VEDADA A AUTENTICACAO DESTE DOCUMENTO, EM CASO DE DVIDAS:"+empresa.getTelefone(),colLinha),colLinha))).append(tagFimNegrito+tagFimPre);
