@@ -583,10 +583,10 @@ public class PedidoVenda implements Serializable {
 
 	@Override
 	public String toString() {
-		// Reads the cliente field directly rather than through getCliente, so a client must
-		// already be set before this is called.
+		// Reads the cliente field directly rather than through getCliente, so a client that was
+		// never set is shown as empty text, as concatena shows null values.
 		return Funcoes.concatena(this.numero, this.serie, Funcoes.getFmtValue(Tipo.DATA, this.dtHrEmissao),
-				this.cliente.toString());
+				this.cliente);
 	}
 
 	public String getStrTipoEntrega() {
@@ -682,7 +682,7 @@ public class PedidoVenda implements Serializable {
 	}
 
 	/**
-	 * Only non-cancelled items count here. addItem, by contrast, also matches cancelled ones.
+	 * Only non-cancelled items count here, as in addItem.
 	 */
 	public boolean existeItem(PedidoVendaItem itemNovo) {
 		for (int i = 0; i < this.getItems().size(); i++) {
@@ -701,16 +701,16 @@ public class PedidoVenda implements Serializable {
 	 *            fim da lista; caso nao exista, o novo item e adicionado
 	 */
 	public void addItem(PedidoVendaItem itemNovo, boolean altQtdProdExistente) {
-		// The match is by product code only, so a cancelled item can be matched too. It keeps its
-		// own seq and cancelado flag and only takes the new qtd and vlUnit. It is then re-added at
-		// the end of the list.
+		// The match is by product code among non-cancelled items only. The first match keeps its
+		// own seq and only takes the new qtd and vlUnit. It is then re-added at the end of the list.
 		if (altQtdProdExistente) {
 			PedidoVendaItem itemA = null;
 
 			for (int i = 0; i < this.getItems().size(); i++) {
-				if (this.getItems().get(i).getCodProduto().equals(itemNovo.getCodProduto())) {
+				if (this.getItems().get(i).getCodProduto().equals(itemNovo.getCodProduto()) && this.getItems().get(i).getCancelado() == 0) {
 					itemA = this.getItems().get(i);
 					this.getItems().remove(i);
+					break;
 				}
 			}
 			if (itemA != null) {
