@@ -285,28 +285,27 @@ public class ProjetoPlano implements Serializable {
 		this.pcImpostoRef = pcImpostoRef;
 	}
 	/**
-	 * Reads fields directly, not through the getters, so the lazy defaults do not apply. Every
-	 * object field must be set or fetched once beforehand, or its getId() call throws
-	 * NullPointerException.
+	 * Reads fields directly, not through the getters, so the lazy defaults do not apply. An
+	 * object field that is still null prints as "null".
 	 */
 	@Override
 	public String toString() {
-		// Timestamps appended as objects print "null" when unset. dtValidade and dtHrFaturamento
-		// go through toString() and throw when null. Doubles print raw, for example 1500.0.
+		// Timestamps and dates appended as objects print "null" when unset. Doubles print raw,
+		// for example 1500.0.
 		return new StringBuilder()
 		.append("Id: ").append(id).append("\n")
-		.append("Empresa: ").append(empresa.getId()).append("\n")
+		.append("Empresa: ").append(empresa == null ? null : empresa.getId()).append("\n")
 		.append("Numero: ").append(numero).append("\n")
 		.append("NrContrato: ").append(nrContrato).append("\n")
 		.append("DataHoraEmissao: ").append(dtHrEmissao).append("\n")
 		.append("datahoraFechamento: ").append(dtHrFechamento).append("\n")
-		.append("Funcionario: ").append(funcionario.getId()).append("\n")
-		.append("TabelaPreco: ").append(tabPreco.getId()).append("\n")
-		.append("Cliente: ").append(cliente.getId()).append("\n")
-		.append("Conta: ").append(conta.getId()).append("\n")
-		.append("Historico: ").append(historico.getId()).append("\n")
-		.append("TipoPagamento: ").append(tipoPagto.getId()).append("\n")
-		.append("CondicaoPagamento: ").append(condPagto.getId()).append("\n")
+		.append("Funcionario: ").append(funcionario == null ? null : funcionario.getId()).append("\n")
+		.append("TabelaPreco: ").append(tabPreco == null ? null : tabPreco.getId()).append("\n")
+		.append("Cliente: ").append(cliente == null ? null : cliente.getId()).append("\n")
+		.append("Conta: ").append(conta == null ? null : conta.getId()).append("\n")
+		.append("Historico: ").append(historico == null ? null : historico.getId()).append("\n")
+		.append("TipoPagamento: ").append(tipoPagto == null ? null : tipoPagto.getId()).append("\n")
+		.append("CondicaoPagamento: ").append(condPagto == null ? null : condPagto.getId()).append("\n")
 		.append("ValorTotalProjeto: ").append(vlTotalProjeto).append("\n")
 		.append("ValorProdutos: ").append(vlProdutos).append("\n")
 		.append("ValorTotal: ").append(vlTotal).append("\n")
@@ -318,14 +317,14 @@ public class ProjetoPlano implements Serializable {
 		.append("IdTipoAmbiente: ").append(idTipoAmbiente).append("\n")
 		.append("Descricao: ").append(descricao).append("\n")
 		.append("InfoProjeto: ").append(infoProjeto).append("\n")
-		.append("DtValidade: ").append(dtValidade.toString()).append("\n")
-		.append("PrazoEntrega: ").append(prazoEntrega.getId()).append("\n")
+		.append("DtValidade: ").append(dtValidade).append("\n")
+		.append("PrazoEntrega: ").append(prazoEntrega == null ? null : prazoEntrega.getId()).append("\n")
 		.append("IdRefDocGed: ").append(idRefDocGed).append("\n")
 		.append("Origem: ").append(origem).append("\n")
 		.append("IdProjetista: ").append(idProjetista).append("\n")
-		.append("Vendedor: ").append(vendedor.getId()).append("\n")
+		.append("Vendedor: ").append(vendedor == null ? null : vendedor.getId()).append("\n")
 		.append("Opcao: ").append(opcao).append("\n")
-		.append("DtHrFaturamento: ").append(dtHrFaturamento.toString()).append("\n")
+		.append("DtHrFaturamento: ").append(dtHrFaturamento).append("\n")
 		.append("PcImpostoRef: ").append(pcImpostoRef)
 		.toString();
 	}
