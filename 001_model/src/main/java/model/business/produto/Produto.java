@@ -149,13 +149,24 @@ public class Produto implements Serializable {
     }
 
     /**
-     * Unboxes id, so id must be set before the hash is taken, for example when the product is
-     * added to a HashSet or used as a HashMap key. A null id throws NullPointerException. Products
-     * with the same id share a hash.
+     * Uses id as the hash, or 0 while id is null, for example when the product is added to a
+     * HashSet or used as a HashMap key. Products with the same id share a hash and are equal.
      */
     @Override
     public int hashCode() {
-        return id;
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Produto)) {
+            return false;
+        }
+        Produto other = (Produto) obj;
+        return id != null && id.equals(other.id);
     }
 
     public String getCodigo() {
