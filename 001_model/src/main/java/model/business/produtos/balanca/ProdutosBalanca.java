@@ -107,33 +107,32 @@ public class ProdutosBalanca implements Serializable{
 
 	/**
 	 * Reads produto, fornecedor, receita, tara and setor through their fields, not their getters.
-	 * It throws NullPointerException unless each was set, or read once through its getter,
-	 * beforehand.
+	 * Any of them that is still null is written as null and is not created here.
 	 */
 	@Override
 	public String toString() {
 		StringBuilder b = new StringBuilder();
 		b.append( "Id: ").append(this.id).append( "\n" );
-		b.append( "Produto: ").append(this.produto.getId()).append( "\n" );
+		b.append( "Produto: ").append(this.produto == null ? null : this.produto.getId()).append( "\n" );
 		b.append( "ModeloEtiqueta: ").append(this.modeloEtiqueta).append( "\n" );		
 		b.append( "Tipo: ").append(this.tipo).append( "\n" );
 		b.append( "Validade: " ).append(this.validade).append("\n");
 		b.append( "Tecla: " ).append(this.tecla).append("\n");
 		b.append( "TipoValidade: " ).append(this.tipoValiade).append("\n");
-		b.append( "Fornecedor: " ).append(this.fornecedor.getId()).append("\n");
+		b.append( "Fornecedor: " ).append(this.fornecedor == null ? null : this.fornecedor.getId()).append("\n");
 		//Receita
 		b.append( "\nReceita: \n" );
-		b.append( "Id: " ).append(this.receita.getId()).append("\n");
-		b.append( "Descricao: " ).append(this.receita.getDescricao()).append("\n");
+		b.append( "Id: " ).append(this.receita == null ? null : this.receita.getId()).append("\n");
+		b.append( "Descricao: " ).append(this.receita == null ? null : this.receita.getDescricao()).append("\n");
 		//Tara
 		b.append( "\nTara: \n" );
-		b.append( "ID: " ).append(this.tara.getId()).append("\n");
-		b.append( "Descricao: " ).append(this.tara.getDescricao()).append("\n");
-		b.append( "Valor:" ).append(this.tara.getValor()).append("\n");
+		b.append( "ID: " ).append(this.tara == null ? null : this.tara.getId()).append("\n");
+		b.append( "Descricao: " ).append(this.tara == null ? null : this.tara.getDescricao()).append("\n");
+		b.append( "Valor:" ).append(this.tara == null ? null : this.tara.getValor()).append("\n");
 		//Setor
 		b.append( "\nSetor: \n" );
-		b.append( "Id: " ).append(this.setor.getId()).append("\n");
-		b.append( "Descricao: " ).append(this.setor.getDescricao());
+		b.append( "Id: " ).append(this.setor == null ? null : this.setor.getId()).append("\n");
+		b.append( "Descricao: " ).append(this.setor == null ? null : this.setor.getDescricao());
 		return b.toString();
 	}
 }
