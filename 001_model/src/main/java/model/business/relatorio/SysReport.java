@@ -20,15 +20,16 @@ abstract public class SysReport implements Serializable {
     protected String tagHeader = "";
     protected String tagFooter = "";
     /**
-     * Unlike the other tags, tagnbsp starts as null, and getReport never sets it.
+     * Unlike the other tags, tagnbsp starts as null; getReport clears it only for TXT.
      */
     protected String tagnbsp;
     protected int colLinha = 160;
 
     public StringBuilder getReport(TipoSaidaRelatorio tipo) {
-        // HTML sets the pre, bold, header and footer markup. TXT sets only tagFim to a carriage
-        // return and leaves the other tags empty. Nothing resets the tags, so values from an
-        // earlier call stay in place.
+        // Each call starts a new report. HTML sets the pre, bold, header and footer markup. TXT
+        // sets tagFim to a carriage return and clears the HTML markup tags. HTML does not reset
+        // tagFim, so its value from an earlier call stays in place.
+        value = new StringBuilder();
         switch (tipo) {
             case HTML:
                 tagIniPre = "<pre style=\"margin-top : 1px ; margin-bottom : 1px ; font-family : courier;\">";
@@ -39,6 +40,13 @@ abstract public class SysReport implements Serializable {
                 tagFooter = "</body></html>";
                 break;
             case TXT:
+                tagIniPre = "";
+                tagFimPre = "";
+                tagIniNegrito = "";
+                tagFimNegrito = "";
+                tagHeader = "";
+                tagFooter = "";
+                tagnbsp = "";
                 tagFim = "\r";
                 break;
             default:
