@@ -280,17 +280,16 @@ public class RomaneioEstoque {
 
     @Override
     public String toString() {
-        // Expects empresa, funcionario, fornecedor, tabelaPreco, emissao and fechamento to be
-        // non-null, since each is dereferenced directly. Calling the four lazy getters first fills
-        // the object links, but both timestamps must be set explicitly.
+        // Reads the fields directly, without the lazy getters, so a link or timestamp that is
+        // still null is shown as null.
         return new StringBuilder("ID: ").append(this.id)
                 .append("\nNumero: ").append(this.numero)
-                .append("\nEmpresa: ").append(this.empresa.getId())
-                .append("\nFuncionario: ").append(this.funcionario.getId())
-                .append("\nFornecedor: ").append(this.fornecedor.getId())
-                .append("\nTabelaPreco: ").append(this.tabelaPreco.getId())
-                .append("\nEmissao: ").append(this.emissao.toString())
-                .append("\nFechamento: ").append(this.fechamento.toString())
+                .append("\nEmpresa: ").append(this.empresa != null ? this.empresa.getId() : null)
+                .append("\nFuncionario: ").append(this.funcionario != null ? this.funcionario.getId() : null)
+                .append("\nFornecedor: ").append(this.fornecedor != null ? this.fornecedor.getId() : null)
+                .append("\nTabelaPreco: ").append(this.tabelaPreco != null ? this.tabelaPreco.getId() : null)
+                .append("\nEmissao: ").append(this.emissao)
+                .append("\nFechamento: ").append(this.fechamento)
                 .append("\nSituacao: ").append(this.situacao)
                 .append("\nObs: ").append(this.obs)
                 .append("\nSerie: ").append(this.serie)
