@@ -125,10 +125,10 @@ public class RomaneioEstoqueItem {
 
     @Override
     public String toString() {
-        // Expects romaneioEstoque and produto to be non-null, because the fields are read
-        // directly. Calling getRomaneioEstoque and getProduto first ensures both are set.
-        return new StringBuilder("RomaneioEstoque: ").append(this.romaneioEstoque.getId())
-                .append("\nProduto ").append(this.produto.getId())
+        // Reads the fields directly, so a parent or product that was never set is shown as null
+        // and no empty object is created.
+        return new StringBuilder("RomaneioEstoque: ").append(this.romaneioEstoque == null ? null : this.romaneioEstoque.getId())
+                .append("\nProduto ").append(this.produto == null ? null : this.produto.getId())
                 .append("\nQuantidade: ").append(this.quantidade)
                 .append("\nPreco: ").append(this.preco)
                 .append("\nTotal: ").append(this.total)
