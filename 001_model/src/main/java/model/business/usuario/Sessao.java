@@ -650,8 +650,7 @@ public abstract class Sessao implements Serializable {
 	 * @return boolean
 	 */
 	public static boolean gravarLista(ArrayList<Object> list, String path) {
-		// Always returns true, even when list is null or saving fails; save errors are only
-		// printed.
+		// Returns true when list is null or saved; save errors are printed and return false.
 		if (list != null) {
 			// Runs outside the try, so a null element's NullPointerException reaches the caller.
 			String[] arr = getListToArray(list);
@@ -662,6 +661,7 @@ public abstract class Sessao implements Serializable {
 			} catch (Exception e) {
 				e.printStackTrace();
 				f = null;
+				return false;
 			} finally {
 				f = null;
 			}
@@ -683,6 +683,7 @@ public abstract class Sessao implements Serializable {
 			} catch (Exception e) {
 				e.printStackTrace();
 				f = null;
+				return false;
 			} finally {
 				f = null;
 			}
