@@ -58,6 +58,9 @@ public final class Texto {
                     // In this branch i indexes the text and j the mask; the reverse branch swaps
                     // those roles.
                     for (i = 0 ; i < len ; i++) {
+                            if (j >= formato.length()) {
+                                    throw new SysException("Texto n\u00e3o atende ao formato informado!");
+                            }
 
                             // Caractere do texto igual ao literal da máscara, ex: '.'
                             if (texto.charAt(i) == formato.charAt(j)) {
@@ -117,6 +120,9 @@ public final class Texto {
                     // aligns right as "12.345", and literals before the first text character are
                     // not added.
                     for (i = formato.length() - 1, j = texto.length() - 1 ; j >= 0 ; j--) {
+                            if (i < 0) {
+                                    throw new SysException("Texto n\u00e3o atende ao formato informado!");
+                            }
 
                             if (texto.charAt(j) == formato.charAt(i)) {
                                     textoFormatado = texto.charAt(j) + textoFormatado;
