@@ -52,8 +52,8 @@ public abstract class Const {
 	public static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("###,###,##0.00", REAL);
 
 	public static final String DATE_FORMAT = "dd/MM/yyyy";
-        public static final String TIME_FORMAT = "hh:mm";
-        public static final String TIMESTAMP_FORMAT = "dd/MM/yyyy - hh:mm";
+        public static final String TIME_FORMAT = "HH:mm";
+        public static final String TIMESTAMP_FORMAT = "dd/MM/yyyy - HH:mm";
 
 	/**
 	 * Nome do sistema
@@ -121,7 +121,7 @@ public abstract class Const {
      */
     public static final int DEFAULT_ESPAÇO_CONSULTA_HEADER = 8;
 
-    public static final String DEFAULT_DELETE_SUCCESS = "ALTERA\u00c7\u00c3O EFETUADA COM SUCESSO.";
+    public static final String DEFAULT_DELETE_SUCCESS = "EXCLUS\u00c3O EFETUADA COM SUCESSO.";
     public static final String DEFAULT_DELETE_ERROR = "EXCLUS\u00c3O IMPEDIDA, REGISTRO INTERLIGADO.";
 
     /**
