@@ -36,8 +36,8 @@ public class ImageUtil {
 
     private FileImageInputStream stream;
     /**
-     * Static, so one stream reference is shared by all fileToByteArray calls on every instance and
-     * is overwritten each time.
+     * Static and shared by every instance; fileToByteArray reads through its own local stream
+     * instead.
      */
     private static FileInputStream fis;
 
@@ -160,6 +160,16 @@ public class ImageUtil {
         catch (Exception e) {
             e.printStackTrace();
         }
+        finally {
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            stream = null;
+        }
         return bs;
     }
 
@@ -170,6 +180,9 @@ public class ImageUtil {
         try {
             fundo = ImageIO.read(new File(caminho));
         } catch (IOException e) {
+            fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
+        }
+        if (fundo == null) {
             fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
         }
         // getScaledInstance rejects a width or height of zero, so a label that has not been sized
@@ -183,6 +196,9 @@ public class ImageUtil {
         try {
                 fundo = ImageIO.read(file);
         } catch (IOException e) {
+                fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
+        }
+        if (fundo == null) {
                 fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
         }
         return fundo.getScaledInstance(w, h, 10000);
@@ -201,6 +217,9 @@ public class ImageUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (fundo == null) {
+            fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
         }
         return fundo.getScaledInstance(w, h, 10000);
     }
@@ -270,7 +289,7 @@ public class ImageUtil {
         // getResourceAsStream resolves against the runtime class's package and returns null when
         // nothing is found; ImageIO.read rejects a null stream with IllegalArgumentException,
         // which the IOException handler does not catch.
-        Image image = redimensiona(getClass().getResourceAsStream(pathImage),w,h);
+        Image image = redimensionaRecurso(pathImage, w, h);
         label.setIcon(new ImageIcon(image));
 
         centralizar(label, frame, posY);
@@ -280,8 +299,23 @@ public class ImageUtil {
         int w = label.getWidth();
         int h = label.getHeight();
 
-        Image image = redimensiona(getClass().getResourceAsStream(pathImage), w, h);
+        Image image = redimensionaRecurso(pathImage, w, h);
         label.setIcon(new ImageIcon(image));
+    }
+
+    private Image redimensionaRecurso(String pathImage, int w, int h) {
+        InputStream is = getClass().getResourceAsStream(pathImage);
+        try {
+            return redimensiona(is, w, h);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /** Redimensionar imagem via InputStream */
@@ -292,6 +326,9 @@ public class ImageUtil {
         } catch (IOException e) {
             fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
         }
+        if (fundo == null) {
+            fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
+        }
         return fundo.getScaledInstance(w, h, 10000);
     }
 
@@ -299,6 +336,7 @@ public class ImageUtil {
     public static byte[] fileToByteArray(final File file){
 
         byte[] b = null;
+        FileInputStream fis = null;
 
         try {
             // For a file that does not exist length() is 0, so the stream constructor below throws
@@ -308,6 +346,14 @@ public class ImageUtil {
             fis.read(b);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return b;
     }
@@ -320,15 +366,15 @@ public class ImageUtil {
             JOptionPane.showMessageDialog(null, "Nenhuma imagem para salvar", "Imagem",JOptionPane.ERROR_MESSAGE);
         }
         else{
-            JFileChooser jfc = new JFileChooser("Salvar Imagem");
+            JFileChooser jfc = new JFileChooser();
+            jfc.setDialogTitle("Salvar Imagem");
             jfc.setAcceptAllFileFilterUsed(false);
             jfc.addChoosableFileFilter(new FileNameExtensionFilter("JPEG (*.jpg; *.jpeg; *.jpe; *.jfif)","jpg","jpeg","jpe","jtif"));
             jfc.addChoosableFileFilter(new FileNameExtensionFilter("PNG (*.png)", "png"));
             jfc.addChoosableFileFilter(new FileNameExtensionFilter("GIF (*.gif)", "gif"));
             jfc.addChoosableFileFilter(new FileNameExtensionFilter("Bitmap (*.bmp)", "bmp"));
 
-            jfc.showSaveDialog(null);
-            if(jfc.getSelectedFile()!=null){
+            if(jfc.showSaveDialog(null) == JFileChooser.APPROVE_OPTION && jfc.getSelectedFile()!=null){
                 try {
                     // The extension comes from the selected filter's description and is appended
                     // to whatever name was typed, so "foto" under the PNG filter becomes
