@@ -125,7 +125,6 @@ public class ContaClienteBusiness {
                                 texto.add("");
                             }
                             operador = item.getOperador();
-                            new ContaClienteItemBusiness().mudaEstadoImpress(cc.getId(), item.getId());
                         }
                         texto.add(Funcoes.replicate("-", cols));
                         texto.add("Operador: "+operador);
@@ -145,6 +144,9 @@ public class ContaClienteBusiness {
                         // The last argument is true only for NaoFiscal_32_TextoDiretoLPT
                         // department printers.
                         printer.print(texto,depto.getNomeImpressora(),depto.getTipoImpressora()==Departamento.TipoImpressoraDepto.NaoFiscal_32_TextoDiretoLPT);
+                        for (ContaClienteItem item : items){
+                            new ContaClienteItemBusiness().mudaEstadoImpress(cc.getId(), item.getId());
+                        }
                     }
                 }
                 // Success is returned even if no department matched any item and nothing was
