@@ -87,6 +87,10 @@ public class ClienteController implements BusinessLogic {
 				    	request.getSession().setAttribute("msg", "ALTERAÇÃO EFETUADA COM SUCESSO.");
 				    	request.getSession().setAttribute("tipoMsg", "success");
 				        response.sendRedirect(request.getContextPath() + "/pages/cliente/consClientes.jsp");
+				    } else {
+				    	request.getSession().setAttribute("msg", resposta.getMsg());
+				    	request.getSession().setAttribute("tipoMsg", "danger");
+				        response.sendRedirect(request.getContextPath() + "/pages/cliente/consClientes.jsp");
 				    }
 				} catch (Exception e) {
 					request.getSession().setAttribute("msg", "EXCLUSÃO IMPEDIDA, REGISTRO INTERLIGADO.");
