@@ -1,6 +1,7 @@
 package controller.servlet;
 
 import java.io.Serializable;
+import java.net.URLEncoder;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -33,7 +34,8 @@ public class ConsultaController implements BusinessLogic, Serializable {
 				request.getSession().setAttribute("cache_requisitante", requisitante);
 				request.getSession().setAttribute("cache_acaoReq", acaoReq);
 				response.sendRedirect(request.getContextPath()
-						+ String.format("/consulta/consulta.jsp?consulta=%s&params=%s&pageIndex=%s", consulta, params,
+						+ String.format("/consulta/consulta.jsp?consulta=%s&params=%s&pageIndex=%s",
+								URLEncoder.encode(String.valueOf(consulta), "UTF-8"), URLEncoder.encode(params, "UTF-8"),
 								0));
 
 			} else {
