@@ -45,7 +45,7 @@ public class ContasReceberController implements BusinessLogic {
                 objeto.setVlPago(Funcoes.strToDouble(request.getParameter("VLRPAGO")));
                 objeto.setVlParcela(Funcoes.strToDouble(request.getParameter("VLRPARCELA")));
                 objeto.setCliente((ViewEntidade) new ViewEntidade(Integer.parseInt(request.getParameter("CLIENTE"))));
-                objeto.setConta(new Conta(((request.getParameter("CONTA") != "") ? Integer.valueOf(Integer.parseInt(request.getParameter("CONTA"))) : null).intValue()));
+                objeto.setConta((!"".equals(request.getParameter("CONTA"))) ? new Conta(Integer.parseInt(request.getParameter("CONTA"))) : new Conta());
                 objeto.setTipoPagamento(new TipoPagamento(Integer.parseInt(request.getParameter("TIPOPAGAMENTO"))));
                 objeto.setEmpresa(usuarioEmpresa.getEmpresa());
                 objeto.setHistoricoFinanceiro(new HistoricoFinanceiro(Integer.parseInt(request.getParameter("HISTORICOFINANCEIRO"))));
