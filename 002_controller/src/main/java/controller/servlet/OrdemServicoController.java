@@ -84,7 +84,7 @@ public class OrdemServicoController implements BusinessLogic{
 						ordemServico.getItems().get(i).setUnimed(request.getParameter("UNIMED").toUpperCase());
 						ordemServico.getItems().get(i).setVlrUnit(Double.parseDouble(request.getParameter("VLUNIT")));
 						ordemServico.getItems().get(i).setVlrTotal(Double.parseDouble(request.getParameter("VLTOT")));
-						ordemServico.getItems().get(i).setMd5(item.getMd5()!=null?item.getMd5():"");
+						ordemServico.getItems().get(i).setMd5(ordemServico.getItems().get(i).getMd5()!=null?ordemServico.getItems().get(i).getMd5():"");
 					}else{
 						item.setProduto(new ProdutoBusiness().buscar(new ViewProdutoBusiness().buscar(Integer.parseInt(""+new ViewProdutoBusiness().getConsulta(0,1,"CODIGO_BARRAS",request.getParameter("CODPRODUTO"),1,1).getRegistros().get(0).getCols()[0])).getIdProduto()));
 						item.getProduto().setCodigo(request.getParameter("CODPRODUTO").toUpperCase());
