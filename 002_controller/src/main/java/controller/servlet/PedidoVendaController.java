@@ -115,7 +115,7 @@ public class PedidoVendaController implements BusinessLogic{
 					pedidoVenda.getItems().get(i).setUnidade(request.getParameter("UNIMED").toUpperCase());
 					pedidoVenda.getItems().get(i).setVlUnit( Double.parseDouble(request.getParameter("VLUNIT")) );
 					pedidoVenda.getItems().get(i).setTotalParcial( Double.parseDouble(request.getParameter("VLTOT")) );
-					pedidoVenda.getItems().get(i).setMd5( item.getMd5() != null ? item.getMd5() : "" );
+					pedidoVenda.getItems().get(i).setMd5( pedidoVenda.getItems().get(i).getMd5() != null ? pedidoVenda.getItems().get(i).getMd5() : "" );
 					
 				}else {
 					
