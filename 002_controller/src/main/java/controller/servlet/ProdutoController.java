@@ -45,8 +45,8 @@ public class ProdutoController implements BusinessLogic {
             	objeto.setSequencial(request.getParameter("ID") != null ? Funcoes.strToInt(request.getParameter("ID")) : 0);
             	objeto.setSituacao(Funcoes.strToInt(request.getParameter("SITUACAO")));
             	objeto.setDataCadastro(Funcoes.strToDate(request.getParameter("DATACADASTRO")));
-            	objeto.setGtin(request.getParameter("GTINEAN") != "" ?request.getParameter("GTINEAN") : null);
-            	objeto.setReferencia(request.getParameter("REFERENCIA") != "" ? request.getParameter("REFERENCIA") : null);
+            	objeto.setGtin(!"".equals(request.getParameter("GTINEAN")) ?request.getParameter("GTINEAN") : null);
+            	objeto.setReferencia(!"".equals(request.getParameter("REFERENCIA")) ? request.getParameter("REFERENCIA") : null);
             	objeto.setDescricao(request.getParameter("DESCRICAO"));
             	objeto.setUnidade(request.getParameter("UNIMED"));
             	objeto.setGrupoProduto(request.getParameter("GRUPO") != "" ? new GrupoProdutoBusiness().buscar(Funcoes.strToInt(request.getParameter("GRUPO"))) : null);
@@ -62,7 +62,7 @@ public class ProdutoController implements BusinessLogic {
             	// separator the form uses.
             	objeto.setEstoqueMinimo(Funcoes.strToDouble(request.getParameter("ESTOQUEMINIMO") != "" ? request.getParameter("ESTOQUEMINIMO") : "0,00"));
             	// the form sends the stock location code; its id is the first column of the lookup
-            	objeto.setLocEstoque(request.getParameter("LOCALESTOQUE") != "" ? new LocalEstoqueBusiness().buscar(Funcoes.strToInt(((Linha) new LocalEstoqueBusiness().getConsulta(0, 1, "CODIGO", request.getParameter("LOCALESTOQUE")).getRegistros().get(0)).getCols()[0]+"")) : null);
+            	objeto.setLocEstoque(!"".equals(request.getParameter("LOCALESTOQUE")) ? new LocalEstoqueBusiness().buscar(Funcoes.strToInt(((Linha) new LocalEstoqueBusiness().getConsulta(0, 1, "CODIGO", request.getParameter("LOCALESTOQUE")).getRegistros().get(0)).getCols()[0]+"")) : null);
             	// QTCAIXA is only checked for absence. When it is missing, the quantity stays null
             	// rather than 0.
             	objeto.setQtCaixa(request.getParameter("QTCAIXA") != null ? Funcoes.strToDouble(request.getParameter("QTCAIXA")) : null);
@@ -74,10 +74,10 @@ public class ProdutoController implements BusinessLogic {
             	objeto.setCustoMedio(Funcoes.strToDouble(request.getParameter("CUSTOMEDIO") != "" ? request.getParameter("CUSTOMEDIO") : "0,00"));
             	objeto.setPrecoMinimo(Funcoes.strToDouble(request.getParameter("PRECOMINIMO") != "" ? request.getParameter("PRECOMINIMO") : "0,00"));
             	objeto.setBalPesarExportar(Funcoes.strToInt(request.getParameter("PESAREXPORTAR")));
-            	objeto.setBalValidade(request.getParameter("VALIDADE") != ""? request.getParameter("VALIDADE") : null);
+            	objeto.setBalValidade(!"".equals(request.getParameter("VALIDADE"))? request.getParameter("VALIDADE") : null);
             	// A blank TIPOVALIDADE leaves the validity type null instead of 0.
-            	objeto.setBalTipoValidade(request.getParameter("TIPOVALIDADE") != "" ? Funcoes.strToInt(request.getParameter("TIPOVALIDADE")) : null);
-            	objeto.setBalReceita(request.getParameter("RECEITA") != "" ? request.getParameter("RECEITA") : null);
+            	objeto.setBalTipoValidade(!"".equals(request.getParameter("TIPOVALIDADE")) ? Funcoes.strToInt(request.getParameter("TIPOVALIDADE")) : null);
+            	objeto.setBalReceita(!"".equals(request.getParameter("RECEITA")) ? request.getParameter("RECEITA") : null);
             	objeto.setSt(request.getParameter("ST") != "" ? new SituacaoTributariaBusiness().buscar(Funcoes.strToInt(request.getParameter("ST"))) : null);
             	objeto.setClassFiscal(request.getParameter("CLASSFISCAL") != "" ? new ClassFiscalBusiness().buscar(Funcoes.strToInt(request.getParameter("CLASSFISCAL"))) : null);
             	objeto.setCstOrigem(Funcoes.strToInt(request.getParameter("CSTORIGEM")));
@@ -89,12 +89,12 @@ public class ProdutoController implements BusinessLogic {
             	objeto.setAliqPis(Funcoes.strToDouble(request.getParameter("ALIQPIS") != "" ? request.getParameter("ALIQPIS") : "0,00"));
             	objeto.setAliqCofins(Funcoes.strToDouble(request.getParameter("ALIQCOFINS") != "" ? request.getParameter("ALIQCOFINS") : "0,00"));
             	objeto.setPcRedIcms(Funcoes.strToDouble(request.getParameter("PCREDICMS") != "" ? request.getParameter("PCREDICMS") : "0,00"));
-            	objeto.setExIpi(request.getParameter("EXIPI") != "" ? request.getParameter("EXIPI") : null);
+            	objeto.setExIpi(!"".equals(request.getParameter("EXIPI")) ? request.getParameter("EXIPI") : null);
             	objeto.setIpiCompra(Funcoes.strToDouble(request.getParameter("IPICOMPRA") != "" ? request.getParameter("IPICOMPRA") : "0,00"));
             	// TABELASERVICO holds a service table code, resolved the same way as the stock
             	// location. A one-row lookup gives the id in its first column, and no match makes
             	// get(0) throw.
-            	objeto.setLst(request.getParameter("TABELASERVICO") != "" ? new TabelaServicoBusiness().buscar(Funcoes.strToInt(((Linha) new TabelaServicoBusiness().getConsulta(0, 1, "CODIGO", request.getParameter("TABELASERVICO")).getRegistros().get(0)).getCols()[0]+"")) : null);
+            	objeto.setLst(!"".equals(request.getParameter("TABELASERVICO")) ? new TabelaServicoBusiness().buscar(Funcoes.strToInt(((Linha) new TabelaServicoBusiness().getConsulta(0, 1, "CODIGO", request.getParameter("TABELASERVICO")).getRegistros().get(0)).getCols()[0]+"")) : null);
             	objeto.setTipoStServico(Funcoes.strToInt(request.getParameter("TIPOSTSERVICO")));
             	// These lookups, and the department one below, run with no blank check, so
             	// whatever strToInt yields for an empty field goes to buscar.
