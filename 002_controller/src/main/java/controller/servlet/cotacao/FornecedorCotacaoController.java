@@ -18,6 +18,11 @@ public class FornecedorCotacaoController implements BusinessLogic, Serializable 
 		synchronized (this) {
 			if (request.getParameter("action").equals("gravar")) {
 				Fornecedor forn = (Fornecedor) request.getSession().getAttribute("paramUserAuth");
+				if (forn == null) {
+					request.getSession().setAttribute("msg", "Sessão expirada!");
+					response.sendRedirect(request.getContextPath() + "/index.jsp");
+					return;
+				}
 				forn.setNome(request.getParameter("nome").toUpperCase());
 				forn.setContato(request.getParameter("contato").toUpperCase());
 				forn.setTelefone(request.getParameter("telefone").toUpperCase());
