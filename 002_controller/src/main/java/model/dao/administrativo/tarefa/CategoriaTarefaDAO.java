@@ -61,6 +61,7 @@ public class CategoriaTarefaDAO extends ConnectionFactory implements ICadastro {
 		value.setIdxFieldId(0);
 
 		// Busca de dados
+		try {
 		if (!valorBusca.equals("") && !campo.equals("")) {
 			// campo entra no SQL como nome de coluna
 			if (!campo.matches("[A-Za-z_][A-Za-z0-9_]*")) {
@@ -110,6 +111,9 @@ public class CategoriaTarefaDAO extends ConnectionFactory implements ICadastro {
 
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	/**
