@@ -59,6 +59,8 @@ public class ClassTarefaDAO extends ConnectionFactory implements ICadastro {
 		// indice da coluna onde estar o id
 		value.setIdxFieldId(0);
 
+		try {
+
 		// Busca de dados
 		if (!valorBusca.equals("") && !campo.equals("")) {
 			// campo entra no SQL como nome de coluna
@@ -108,6 +110,9 @@ public class ClassTarefaDAO extends ConnectionFactory implements ICadastro {
 
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	/**
