@@ -186,20 +186,24 @@ public class AgendaDAO extends ConnectionFactory {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 
-        this.query = getRegistros(selectSQL);
-        while (this.query.next()) {
-            writer.writeRecord(new String[]{
-                Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID")),
-                Funcoes.getFmtValue(Tipo.DATA_HORA, query.getTimestamp("EMISSAO")),
-                Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_TIPO_VISITA")),
-                Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_FUNCIONARIO")),
-                Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_ENTIDADE")),
-                Funcoes.getFmtValue(Tipo.TEXTO, query.getString("OBS")),
-                Funcoes.getFmtValue(Tipo.TEXTO, query.getString("TEMPO_ESTIMADO")),
-                Funcoes.getFmtValue(Tipo.TEXTO, query.getString("NOME_ENTIDADE")),
-                Funcoes.getFmtValue(Tipo.TEXTO, query.getString("FONE_ENTIDADE")),
-                Funcoes.getFmtValue(Tipo.TEXTO, query.getString("MAIL_ENTIDADE")),
-                Funcoes.getFmtValue(Tipo.TEXTO, query.getString("LOCAL"))});
+        try {
+            this.query = getRegistros(selectSQL);
+            while (this.query.next()) {
+                writer.writeRecord(new String[]{
+                    Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID")),
+                    Funcoes.getFmtValue(Tipo.DATA_HORA, query.getTimestamp("EMISSAO")),
+                    Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_TIPO_VISITA")),
+                    Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_FUNCIONARIO")),
+                    Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_ENTIDADE")),
+                    Funcoes.getFmtValue(Tipo.TEXTO, query.getString("OBS")),
+                    Funcoes.getFmtValue(Tipo.TEXTO, query.getString("TEMPO_ESTIMADO")),
+                    Funcoes.getFmtValue(Tipo.TEXTO, query.getString("NOME_ENTIDADE")),
+                    Funcoes.getFmtValue(Tipo.TEXTO, query.getString("FONE_ENTIDADE")),
+                    Funcoes.getFmtValue(Tipo.TEXTO, query.getString("MAIL_ENTIDADE")),
+                    Funcoes.getFmtValue(Tipo.TEXTO, query.getString("LOCAL"))});
+            }
+        } finally {
+            closeConnection();
         }
         writer.endRecord();
         writer.close();
