@@ -50,6 +50,7 @@ public class MotivoContatoDAO extends ConnectionFactory implements ICadastro{
 
         // Index 0 points at the ID column in colunas, the field that identifies each grid row.
         value.setIdxFieldId(0);
+        try {
         if (valorBusca.equals("") || campo.equals("")) {
             this.query = getRegistros(
                 String.format("SELECT FIRST %s SKIP %s  ID, DESCRICAO FROM TMOTIVO_CONTATO",  numberRows, idxPag)
@@ -100,6 +101,9 @@ public class MotivoContatoDAO extends ConnectionFactory implements ICadastro{
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            this.closeConnection();
+        }
     }
 
     @Override
@@ -167,15 +171,19 @@ public class MotivoContatoDAO extends ConnectionFactory implements ICadastro{
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
         
-        this.query = this.getRegistros("SELECT ID, DESCRICAO FROM TMOTIVO_CONTATO");
-        while (this.query.next()) {
-            writer.writeRecord(new String[]{ 
-                Funcoes.getFmtValue(Tipo.INTEIRO, this.query.getInt("ID")),
-                Funcoes.getFmtValue(Tipo.TEXTO, this.query.getString("DESCRICAO"))
-            });
+        try {
+            this.query = this.getRegistros("SELECT ID, DESCRICAO FROM TMOTIVO_CONTATO");
+            while (this.query.next()) {
+                writer.writeRecord(new String[]{ 
+                    Funcoes.getFmtValue(Tipo.INTEIRO, this.query.getInt("ID")),
+                    Funcoes.getFmtValue(Tipo.TEXTO, this.query.getString("DESCRICAO"))
+                });
+            }
+            writer.endRecord();
+            writer.close();
+        } finally {
+            this.closeConnection();
         }
-        writer.endRecord();
-        writer.close();
 
         return stream;
     }
