@@ -46,6 +46,7 @@ public class TipoVisitaDAO extends ConnectionFactory {
         value.setColunas(colunas);
         value.setIdxFieldId(0);
 
+        try {
         this.query = getRegistros("SELECT ID, DESCRICAO FROM TTIPO_VISITA");
         ArrayList<Linha> registros = new ArrayList<Linha>();
         while (this.query.next()) {
@@ -66,6 +67,9 @@ public class TipoVisitaDAO extends ConnectionFactory {
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            this.closeConnection();
+        }
     }
 
     public ArrayList<TipoVisita> buscarTodos() throws Exception {
@@ -143,17 +147,21 @@ public class TipoVisitaDAO extends ConnectionFactory {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 
-        this.query = getRegistros(this.selectSQL);
-        while (this.query.next()) {
-            writer.writeRecord(new String[]{
-                Funcoes.getFmtValue(Tipo.INTEIRO, this.query.getInt("ID")),
-                Funcoes.getFmtValue(Tipo.TEXTO, this.query.getString("DESCRICAO"))
-            });
-        }
-        writer.endRecord();
-        writer.close();
+        try {
+            this.query = getRegistros(this.selectSQL);
+            while (this.query.next()) {
+                writer.writeRecord(new String[]{
+                    Funcoes.getFmtValue(Tipo.INTEIRO, this.query.getInt("ID")),
+                    Funcoes.getFmtValue(Tipo.TEXTO, this.query.getString("DESCRICAO"))
+                });
+            }
+            writer.endRecord();
+            writer.close();
 
-        return stream;
+            return stream;
+        } finally {
+            this.closeConnection();
+        }
     }
 
     /**
