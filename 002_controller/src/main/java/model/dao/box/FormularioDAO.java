@@ -14,10 +14,14 @@ public class FormularioDAO extends ConnectionFactory {
 	}
 
 	public Formulario buscar(String codForm) throws Exception {
-		query = getRegistros(selectSQL + " WHERE COD_FORM=?;", codForm);
-		if (query.next())
-			return this.getObjeto();
-		return null;
+		try {
+			query = getRegistros(selectSQL + " WHERE COD_FORM=?;", codForm);
+			if (query.next())
+				return this.getObjeto();
+			return null;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	public Formulario getObjeto() throws Exception {
