@@ -17,9 +17,13 @@ public class OpcaoDAO extends ConnectionFactory {
 		
 	public Opcao buscar(String codForm, String codOpca) throws Exception {
 		query = getRegistros(selectSQL + " WHERE COD_FORM=? AND COD_OPCA=?;", codForm, codOpca);
-		if (query.next())
-			return this.getObjeto();
-		return null;
+		try {
+			if (query.next())
+				return this.getObjeto();
+			return null;
+		} finally {
+			closeConnection();
+		}
 	}
 	
 	public Opcao getObjeto() throws Exception {
@@ -52,8 +56,12 @@ public class OpcaoDAO extends ConnectionFactory {
 	public ArrayList<Opcao> buscar(String codForm) throws Exception {
 		ArrayList<Opcao> lista = new ArrayList<Opcao>();
 		query = getRegistros(this.selectSQL + " WHERE COD_FORM=?;", codForm);
-		while (query.next()) 
-			lista.add(this.getObjeto());				
+		try {
+			while (query.next()) 
+				lista.add(this.getObjeto());				
+		} finally {
+			closeConnection();
+		}
 		return lista;
 	}
 
