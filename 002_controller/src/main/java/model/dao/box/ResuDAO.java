@@ -30,8 +30,12 @@ public class ResuDAO extends ConnectionFactory {
 
 	public Resposta autenticar(String codUsu) throws Exception {
 		query = getRegistros("SELECT COUNT(RESU.COD_FORM) AS CONT FROM RESU WHERE (RESU.USU_RESU=?) AND (RESU.STAT_RESU=0);", codUsu);
-		query.first();
-		return Resposta.getResposta(query.getInt("CONT")>0);
+		try {
+			query.first();
+			return Resposta.getResposta(query.getInt("CONT")>0);
+		} finally {
+			closeConnection();
+		}
 	}
 	
 	public Resposta responder(Resu objeto) throws Exception {
@@ -51,9 +55,13 @@ public class ResuDAO extends ConnectionFactory {
 
 	public Resu getResu(String codUsu) throws Exception {
 		query = getRegistros("SELECT USU_RESU, COD_FORM, COD_OPCA, PESO_RESU, STAT_RESU, DATA FROM resu WHERE (USU_RESU=?) AND (STAT_RESU=0) ORDER BY DATA ASC ROWS 1;", codUsu);
-		if (query.next())
-			return this.getObjeto();						
-		return null;
+		try {
+			if (query.next())
+				return this.getObjeto();						
+			return null;
+		} finally {
+			closeConnection();
+		}
 	}
 
 }
