@@ -65,6 +65,7 @@ public NaturezaOperacaoDAO(){
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         
+        try {
         if (valorBusca.equals("") || campo.equals(""))
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s ID, CFOP, DESCRICAO,"
                     + " TIPO_OPERACAO, TRIBUTAR_IPI, TRIBUTAR_ICMS, OBSERVACOES,"
@@ -106,6 +107,9 @@ public NaturezaOperacaoDAO(){
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        }finally{
+            closeConnection();
+        }
     }
     
     private static String getCampoBusca(String campo) {
@@ -161,7 +165,7 @@ public NaturezaOperacaoDAO(){
             return lista;
         } catch (SQLException e) {
               e.printStackTrace();
-               return null;
+               throw new IllegalStateException(e);
         }finally{
             closeConnection();
         }
