@@ -58,6 +58,7 @@ public class CondicaoPagamentoDAO extends ConnectionFactory implements ICadastro
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         
+        try {
         if (valorBusca.equals("") || campo.equals(""))
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s"
                 + " ID, DESCRICAO, NR_PARCALAS, TIPO_USO FROM TCONDICAO_PGTO", numberRows, idxPag));
@@ -95,6 +96,9 @@ public class CondicaoPagamentoDAO extends ConnectionFactory implements ICadastro
         value.getTotalizadores().add(totalizador);
         
         return value;
+        }finally{
+            closeConnection();
+        }
     }
     
     private static String getCampoBusca(String campo) {
@@ -114,7 +118,7 @@ public class CondicaoPagamentoDAO extends ConnectionFactory implements ICadastro
             return lista;
         } catch (SQLException e) {
               e.printStackTrace();
-               return lista;
+               throw new RuntimeException(e);
         }finally{
             closeConnection();
         }
@@ -194,6 +198,7 @@ public class CondicaoPagamentoDAO extends ConnectionFactory implements ICadastro
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
         
+        try {
         query = getRegistros("SELECT * FROM TCONDICAO_PGTO WHERE DT_HR_ATUALIZACAO >= ?;", atualizacao);
           
         while (query.next()) {
@@ -206,6 +211,9 @@ public class CondicaoPagamentoDAO extends ConnectionFactory implements ICadastro
         writer.endRecord();
         writer.close();
         return stream;
+        }finally{
+            closeConnection();
+        }
     } 
     
 }
