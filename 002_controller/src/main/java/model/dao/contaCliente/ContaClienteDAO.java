@@ -270,6 +270,7 @@ public class ContaClienteDAO extends ConnectionFactory implements ICadastro {
 				lista.add(getObjeto());
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			closeConnection();
 		}
@@ -295,6 +296,7 @@ public class ContaClienteDAO extends ConnectionFactory implements ICadastro {
 		value.setColunas(colunas);
 		// Field 0 of each row is used as the record id.
 		value.setIdxFieldId(0);
+		try {
 
 		// ESPECIFICAÇÃO DA SQL
 		// o nome do campo entra no texto da SQL, então só se aceitam caracteres de identificador
@@ -348,6 +350,9 @@ public class ContaClienteDAO extends ConnectionFactory implements ICadastro {
 		totalizador.setTotal(countRegistros);
 
 		value.getTotalizadores().add(totalizador);
+		} finally {
+			closeConnection();
+		}
 
 		return value;
 	}
