@@ -177,6 +177,7 @@ public class ContaClienteItemDAO extends ConnectionFactory implements ICadastro{
 		ArrayList <ContaClienteItem> lista = new ArrayList<ContaClienteItem>();
 		
 		
+		try {
 		query = getRegistros("SELECT CCI.ID, CCI.SEQUENCIAL, CCI.ID_PRODUTO, CCI.COMPLEMENTO, CCI.QTDADE, CCI.STATUS, CCI.NOME_OPERADOR, CCI.IMPRESSO " +
 							" FROM TCONTA_CLIENTEI CCI INNER JOIN TPRODUTOS_EMPRESA PE ON (PE.ID = CCI.ID_PRODUTO) INNER JOIN TPRODUTOS P ON (P.ID = PE.ID_PRODUTO) " +
 							" LEFT JOIN TDEPARTAMENTO D ON (D.ID = P.ID_DEPARTAMENTO) WHERE ((CCI.STATUS = 0) OR (CCI.STATUS = 2)) AND P.ID_DEPARTAMENTO = ? AND CCI.ID_CONTA_CLIENTE = ? AND CCI.IMPRESSO=0 ORDER BY CCI.SEQUENCIAL ASC", idDepto, idConta );
@@ -193,8 +194,10 @@ public class ContaClienteItemDAO extends ConnectionFactory implements ICadastro{
 			value.setOperador(query.getString("NOME_OPERADOR"));
 			lista.add(value);
 		}
-		closeConnection();
 		return lista;
+		} finally {
+			closeConnection();
+		}
 	}
 	
 	@Override
