@@ -93,11 +93,15 @@ public class ContagemEstoqueDAO extends ConnectionFactory implements ICadastro{
 	 * first when several exist is up to the database. Returns null when none exists.
 	 */
 	public ContagemEstoque getCntEstoque() throws Exception {
+		try {
 		query = getRegistros(selectSQL + " WHERE (SITUACAO=0) AND (FECHAMENTO IS NULL);");		
 		if(query.next()) {
 			return getObjeto();
 		} else {
 			return null;
+		}
+		} finally {
+			closeConnection();
 		}
 	}
 
@@ -118,6 +122,7 @@ public class ContagemEstoqueDAO extends ConnectionFactory implements ICadastro{
 						"LEFT JOIN TGRUPO_PRODUTOS GP ON (GP.ID = P.ID_GRUPO) " +
 						"WHERE (P.STATUS=1) AND (P.TIPO_ITEM <> '09')) ";
 		
+		try {
 		query = getRegistros(sql, idEmp);		
 		while(query.next()) {
 			ItemEstoque item = new ItemEstoque();
@@ -133,5 +138,8 @@ public class ContagemEstoqueDAO extends ConnectionFactory implements ICadastro{
 		}
 		
 		return lista;
+		} finally {
+			closeConnection();
+		}
 	}	
 }
