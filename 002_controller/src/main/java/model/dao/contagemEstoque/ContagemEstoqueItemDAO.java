@@ -46,7 +46,7 @@ public class ContagemEstoqueItemDAO extends ConnectionFactory {
   }
 
   public Resposta gravar(ContagemEstoqueItem objeto) throws Exception {
-    if (objeto.getIdCntEstoque() == 0)
+    if (buscar(objeto.getIdCntEstoque(), objeto.getItemEstoque().getId()) == null)
       executa(
           insertSQL,
           objeto.getIdCntEstoque(),
