@@ -108,6 +108,7 @@ public class EmissaoNfDAO extends ConnectionFactory implements ICadastro{
         colunas.add(new Coluna("ID", "Cod.", Tipo.CODIGO));
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         // The filter applies only when both the field and the search value are non-empty. If
         // either one is blank, the unfiltered query runs.
         if (!valorBusca.equals("") && !campo.equals("")) {
@@ -210,6 +211,9 @@ public class EmissaoNfDAO extends ConnectionFactory implements ICadastro{
         totalizador.setTotal(countRegistros); 
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            this.closeConnection();
+        }
     }
 
     /**
