@@ -41,6 +41,7 @@ public class EmissaoNfItemDAO extends ConnectionFactory implements ICadastro {
         if (!valorBusca.equals("") && !campo.equals("") && !campo.matches("[A-Za-z0-9_]+")) {
             throw new IllegalArgumentException("Campo de busca inválido");
         }
+        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             // SKIP receives idxPag as a row offset, not a page number. With numberRows 20 and
             // idxPag 40, rows 41 to 60 come back. valorBusca is uppercased and bound as a
@@ -77,6 +78,9 @@ public class EmissaoNfItemDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
     /**
      * BUSCA UM REGISTRO
