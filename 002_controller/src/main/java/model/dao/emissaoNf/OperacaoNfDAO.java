@@ -3,8 +3,9 @@
  * a default historico by id. It uses the inherited SQL fields and the shared query cursor.
  * getConsulta builds a paged grid with ID, DESCRICAO and TIPO_OPERACAO columns plus a record-count
  * totalizer. gravar inserts or updates depending on whether the id is zero. buscar and buscarTodos
- * turn rows into objects through getObjeto, print a SQLException and return null, and always close
- * the connection in finally. getObjeto must only be called while query sits on a row.
+ * turn rows into objects through getObjeto and always close the connection in finally; on a
+ * SQLException buscar prints it and returns null, buscarTodos rethrows it unchecked. getObjeto
+ * must only be called while query sits on a row.
  */
 package model.dao.emissaoNf;
 
@@ -84,6 +85,7 @@ public class OperacaoNfDAO extends ConnectionFactory implements ICadastro {
 
         // valorBusca is upper-cased and bound as a parameter with no wildcards added; only the
         // column name is placed into the SQL text, after colunaBusca has checked it.
+        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s "
                     + "ID, DESCRICAO, TIPO_OPERACAO "
@@ -127,6 +129,9 @@ public class OperacaoNfDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
@@ -209,8 +214,8 @@ public class OperacaoNfDAO extends ConnectionFactory implements ICadastro {
 
     @Override
     public ArrayList<OperacaoNf> buscarTodos() {
-        // A SQLException from the query or from reading a row is printed and turned into null, so
-        // callers must tell null apart from an empty list; the connection is closed either way.
+        // A SQLException from the query or from reading a row is printed and rethrown unchecked,
+        // so an empty list always means no rows; the connection is closed either way.
         try {
             query = getRegistros(selectSQL);
             ArrayList<OperacaoNf> lista = new ArrayList<>();
@@ -220,7 +225,7 @@ public class OperacaoNfDAO extends ConnectionFactory implements ICadastro {
             return lista;
         } catch (SQLException e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
