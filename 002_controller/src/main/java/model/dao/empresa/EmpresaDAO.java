@@ -120,6 +120,7 @@ public class EmpresaDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         // Index 0 points at the ID column, so ID must stay first in colunas.
         value.setIdxFieldId(0);
+        try {
         // An empty search value or an empty column name lists everything unfiltered.
         if (valorBusca.equals("") || campo.equals("")) {
             query = getRegistros("SELECT first "+numberRows+" skip "+idxPag+" EMP.ID,"
@@ -177,7 +178,7 @@ public class EmpresaDAO extends ConnectionFactory implements ICadastro {
         totalizador.setOrdem(0);
         int countRegistros = 1;
         if (!valorBusca.equals("") && !campo.equals("")) {
-                query = getRegistros("SELECT COUNT(EMP.ID) AS CONT FROM TEMPRESAS_GRUPO_EMPRESARIAL EMP INNER JOIN TRAMO_ATIVIDADE RA ON RA.ID=EMP.ID_RAMO_ATIVIDADE");
+                query = getRegistros(String.format("SELECT COUNT(EMP.ID) AS CONT FROM TEMPRESAS_GRUPO_EMPRESARIAL EMP INNER JOIN TRAMO_ATIVIDADE RA ON RA.ID=EMP.ID_RAMO_ATIVIDADE WHERE %s LIKE ?", campo.toUpperCase()), valorBusca.toUpperCase());
                 query.next();
                 countRegistros = query.getInt("CONT");
 
@@ -187,6 +188,9 @@ public class EmpresaDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
