@@ -85,8 +85,7 @@ public class EntidadeContatoDAO extends ConnectionFactory implements ICadastro {
     }
 
     /**
-     * Returns 0 when no row exists. An SQLException is printed and also returns 0, so the contact
-     * is inserted.
+     * Returns 0 when no row exists. An SQLException is rethrown, so the contact is not saved.
      */
     private int existeEntContato(int idEntidade, int tipo) {
         try {
@@ -95,7 +94,7 @@ public class EntidadeContatoDAO extends ConnectionFactory implements ICadastro {
                 return query.getInt("ID");
             }
         } catch (SQLException ex) {
-            ex.printStackTrace();
+            throw new RuntimeException(ex);
         } finally {
             closeConnection();
         }
