@@ -204,7 +204,7 @@ public class EntidadeDAO extends ConnectionFactory implements ICadastro {
 	) throws Exception {
 		// Any id set by the caller is replaced by the one found for this CNPJ_CPF. 0 means no row
 		// exists yet.
-		objeto.setId(existeEntidade(objeto.getCpfCnpj()));
+		objeto.setId(getIdEntidadeDOC(objeto.getCpfCnpj()));
 		if (objeto.getId() == 0) {
 			// The new id comes from the GEN_ENTIDADE generator before the insert, so the child
 			// rows below can reference it.
