@@ -87,7 +87,7 @@ public class EntidadeEnderecoDAO extends ConnectionFactory {
 	}
 
 	/**
-	 * Returns 0 both when no row matches and when the query throws SQLException.
+	 * Returns 0 when no row matches; a SQLException from the query is rethrown unchecked.
 	 */
 	private int existeEntEndereco(
 		int idEntidade, 
@@ -102,7 +102,7 @@ public class EntidadeEnderecoDAO extends ConnectionFactory {
 			}		
 		} catch (SQLException e) {
 			e.printStackTrace();
-			return 0;
+			throw new RuntimeException(e);
 		} finally {
 			closeConnection();
 		}				
