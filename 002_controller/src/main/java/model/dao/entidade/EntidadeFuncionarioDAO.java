@@ -159,8 +159,8 @@ public class EntidadeFuncionarioDAO extends ConnectionFactory implements ICadast
 
     /**
      * Returns the ID of the row linked to the entity. It returns 0 when the entity id is not
-     * positive, when no row exists, or when the query raises a SQLException, which is printed and
-     * not rethrown. gravar takes 0 to mean insert.
+     * positive or when no row exists. A SQLException from the query is rethrown unchecked so
+     * gravar stops. gravar takes 0 to mean insert.
      */
     private int existeEntFuncionario(int idEntidade)
     {
@@ -177,12 +177,10 @@ public class EntidadeFuncionarioDAO extends ConnectionFactory implements ICadast
             return query.getInt("ID");
         }catch (SQLException e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally
         {
             closeConnection();
         }
-        
-        return 0;
     }
 }
