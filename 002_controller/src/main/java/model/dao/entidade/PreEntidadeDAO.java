@@ -52,6 +52,7 @@ public class PreEntidadeDAO extends ConnectionFactory implements ICadastro
 
         // Marks column 0 of the list above, ID, as the record key for the grid.
         value.setIdxFieldId(0);
+        try {
 
         // The count further down tests the same condition, so the page and the total describe the
         // same set of rows.
@@ -118,6 +119,9 @@ public class PreEntidadeDAO extends ConnectionFactory implements ICadastro
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
@@ -161,7 +165,8 @@ public class PreEntidadeDAO extends ConnectionFactory implements ICadastro
 
     /**
      * Returns every row as a PreEntidade, or an empty list when the table has no rows. When a
-     * SQLException occurs it prints it and returns null. The connection is closed in every case.
+     * SQLException occurs it prints it and rethrows it unchecked. The connection is closed in
+     * every case.
      */
     @Override
     public ArrayList<PreEntidade> buscarTodos() throws Exception
@@ -179,7 +184,7 @@ public class PreEntidadeDAO extends ConnectionFactory implements ICadastro
             return lista;
         } catch (SQLException e){
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         } finally{
             closeConnection();
         }
