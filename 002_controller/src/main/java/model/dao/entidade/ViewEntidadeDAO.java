@@ -80,6 +80,7 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         // Field index 0 points at the ID column, so ID must stay first in colunas.
         value.setIdxFieldId(0);
         flag = getStrTipoEntidade(tipoEntidade);
+        try {
         // An empty value or an empty field means no text filter: the page lists every active
         // entity of the type.
         if (valorBusca.equals("") || campo.equals("")) {
@@ -166,6 +167,9 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     public Consulta getConsultaEntidades(int idxPag, int numberRows, String campo, String valorBusca) throws Exception {
@@ -254,6 +258,7 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         flag = getStrTipoEntidade(tipoEntidade);
         // >= includes the boundary, so a row stamped exactly at dtHrAtualizacao is sent again on
         // the next sync.
+        try {
         query = getRegistros(this.selectSQL + " WHERE " + flag + " AND TENTIDADE.DATA_ATUALIZACAO>=?", dtHrAtualizacao);
         while (query.next()) {
             // Positions 0 to 27 are the file format read by the receiver and do not follow the
@@ -297,6 +302,9 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         // stays readable after the writer is closed.
         csvWriter.close();
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     public ByteArrayOutputStream loadEntidades(TipoEntidade tipoEntidade, Timestamp dtHrAtualizacao, int idRep) throws Exception {
@@ -313,9 +321,11 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         CsvWriter csvWriter = new CsvWriter(value, ';', Const.DEFAULT_CHARSET);
         String flag = "";
         flag = getStrTipoEntidade(tipoEntidade);
+        String selectSQL;
+        try {
         if (filtroRep) {
             // entidades vinculadas diretamente ao representante
-            this.selectSQL = "SELECT TENTIDADE.ID, TENTIDADE.DATACADASTRO, TENTIDADE.DATA_ATUALIZACAO, TENTIDADE.NOME_RAZAO, TENTIDADE.NOME_FANTASIA, TENTIDADE.CNPJ_CPF, TENTIDADE.IE_RG, "
+            selectSQL = "SELECT TENTIDADE.ID, TENTIDADE.DATACADASTRO, TENTIDADE.DATA_ATUALIZACAO, TENTIDADE.NOME_RAZAO, TENTIDADE.NOME_FANTASIA, TENTIDADE.CNPJ_CPF, TENTIDADE.IE_RG, "
                     + "TENTIDADE_ENDERECO.ID_CIDADE, TCIDADES.CIDADE, TCIDADES.UF, TCIDADES.COD_IBGE, TENTIDADE_ENDERECO.BAIRRO, TENTIDADE_ENDERECO.ENDERECO, "
                     + "TENTIDADE_ENDERECO.NUMERO, TENTIDADE_ENDERECO.CEP, TENTIDADE_ENDERECO.COMPLEMENTO, TENTIDADE_ENDERECO.LOCAL_DIFICIL_ACESSO, "
                     + "TENTIDADE_ENDERECO.LOCAL_ZONA_RESTRITA, EF.SERIE_PEDIDO, TENTIDADE.ID_TIPO_PAGAMENTO, "
@@ -330,10 +340,10 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
 
             // This SQL already ends in a WHERE on the representative, so the type and date filters
             // are joined with AND.
-            query = getRegistros(this.selectSQL + " AND " + flag + " AND TENTIDADE.DATA_ATUALIZACAO>=?", idRep, dtHrAtualizacao);
+            query = getRegistros(selectSQL + " AND " + flag + " AND TENTIDADE.DATA_ATUALIZACAO>=?", idRep, dtHrAtualizacao);
         } else {
             // entidades cujo municipio pertence a uma regiao atendida pelo representante
-            this.selectSQL = "SELECT TENTIDADE.ID, TENTIDADE.DATACADASTRO, TENTIDADE.DATA_ATUALIZACAO, TENTIDADE.NOME_RAZAO, TENTIDADE.NOME_FANTASIA, TENTIDADE.CNPJ_CPF, TENTIDADE.IE_RG, "
+            selectSQL = "SELECT TENTIDADE.ID, TENTIDADE.DATACADASTRO, TENTIDADE.DATA_ATUALIZACAO, TENTIDADE.NOME_RAZAO, TENTIDADE.NOME_FANTASIA, TENTIDADE.CNPJ_CPF, TENTIDADE.IE_RG, "
                     + "TENTIDADE_ENDERECO.ID_CIDADE, TCIDADES.CIDADE, TCIDADES.UF, TCIDADES.COD_IBGE, TENTIDADE_ENDERECO.BAIRRO, TENTIDADE_ENDERECO.ENDERECO, "
                     + "TENTIDADE_ENDERECO.NUMERO, TENTIDADE_ENDERECO.CEP, TENTIDADE_ENDERECO.COMPLEMENTO, TENTIDADE_ENDERECO.LOCAL_DIFICIL_ACESSO, "
                     + "TENTIDADE_ENDERECO.LOCAL_ZONA_RESTRITA, EF.SERIE_PEDIDO, TENTIDADE.ID_TIPO_PAGAMENTO, "
@@ -350,7 +360,7 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
 
             // Here the representative's ? sits inside the address join, before the WHERE. That
             // keeps the bind order idRep then timestamp, the same as the other branch.
-            query = getRegistros(this.selectSQL + " WHERE " + flag + " AND TENTIDADE.DATA_ATUALIZACAO>=?", idRep, dtHrAtualizacao);
+            query = getRegistros(selectSQL + " WHERE " + flag + " AND TENTIDADE.DATA_ATUALIZACAO>=?", idRep, dtHrAtualizacao);
         }
         while (query.next()) {
 
@@ -395,6 +405,9 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         csvWriter.endRecord();
         csvWriter.close();
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
@@ -443,6 +456,7 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         // positive order series through selectSQL_REP, and have at least one TUSUARIOS row. No
         // TUSUARIOS column is selected, so DISTINCT collapses the repeats caused by several users
         // per entity.
+        try {
         if (tipoEntidade == TipoEntidade.REPRESENTANTE) {
             query = getRegistros(selectSQL_REP + " INNER JOIN TUSUARIOS USU ON (USU.ID_ENTIDADE = TENTIDADE.ID)" + " WHERE " + flag + " AND TENTIDADE.SITUACAO=1 AND TENTIDADE.DATA_ATUALIZACAO>=?", dtHrAtualizacao);
         } else {
@@ -454,6 +468,9 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         }
 
         return lista;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
@@ -608,6 +625,7 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
                 + "FROM (SELECT E.ID, E.NOME_RAZAO, E.NOME_FANTASIA AS NOME_SEC, E.CNPJ_CPF FROM TENTIDADE E "
                 + "WHERE E.SITUACAO=1) %s", flagPag, flagBusca);
 
+        try {
         if (campo.equals("")) {
             query = getRegistros(sql);
         } else {
@@ -627,6 +645,9 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         csvWriter.endRecord();
         csvWriter.close();
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
@@ -671,7 +692,7 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
         ArrayList<ViewEntidade> listaEntidade = new ArrayList<>();
 
         try {
-            query = getRegistros(selectSQL + " WHERE TENTIDADE.CLIENTE=1 AND TENTIDADE.id between ? and ?", lista.get(0), lista.get(299));
+            query = getRegistros(selectSQL + " WHERE TENTIDADE.CLIENTE=1 AND TENTIDADE.id between ? and ?", lista.get(0), lista.get(Math.min(lista.size(), 300) - 1));
             while (query.next()) {
                 listaEntidade.add(getObjeto());
             }
@@ -679,6 +700,8 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
             return listaEntidade;
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            closeConnection();
         }
         return listaEntidade;
     }
