@@ -43,6 +43,7 @@ public class TipoFreteDAO extends ConnectionFactory implements ICadastro  {
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         
+        try {
         // Reads every row of the table. The total below also counts the whole table, so the two
         // figures agree.
         query = getRegistros("SELECT ID, DESCRICAO, CODIGO_NF FROM TTIPO_FRETE");
@@ -71,6 +72,9 @@ public class TipoFreteDAO extends ConnectionFactory implements ICadastro  {
         value.getTotalizadores().add(totalizador);
         
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	@Override
@@ -142,6 +146,7 @@ public class TipoFreteDAO extends ConnectionFactory implements ICadastro  {
 		// becomes one record of ID, DESCRICAO and CODIGO_NF, in that order.
 		CsvWriter writer= new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 		
+		try {
 		this.query= getRegistros(this.selectSQL);
 		
 		while(query.next()) {
@@ -149,6 +154,9 @@ public class TipoFreteDAO extends ConnectionFactory implements ICadastro  {
 					Funcoes.getFmtValue(Tipo.TEXTO,query.getString("DESCRICAO")),
 					Funcoes.getFmtValue(Tipo.INTEIRO,query.getInt("CODIGO_NF"))};
 			writer.writeRecord(registro);
+		}
+		} finally {
+			closeConnection();
 		}
 		
 		// endRecord runs once after the loop, and close flushes the writer so the returned stream
