@@ -43,6 +43,7 @@ public class DadosEquipamentoDAO extends ConnectionFactory implements ICadastro 
         value.setColunas(colunas);
         // 0 is the position of ID in colunas, so keep it in step if the columns are reordered.
         value.setIdxFieldId(0);
+        try {
         
         if (!valorBusca.equals("") && !campo.equals("")) {
         	// campo entra no SQL como nome de coluna, por isso só aceita identificadores
@@ -98,6 +99,9 @@ public class DadosEquipamentoDAO extends ConnectionFactory implements ICadastro 
         value.getTotalizadores().add(totalizador);
         
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	@Override
@@ -114,7 +118,7 @@ public class DadosEquipamentoDAO extends ConnectionFactory implements ICadastro 
         } catch (SQLException e) {
         	e.printStackTrace();
         	
-        	return lista;
+        	throw e;
         } finally {
             closeConnection();
         }
