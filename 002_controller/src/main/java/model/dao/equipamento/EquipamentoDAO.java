@@ -42,6 +42,7 @@ public class EquipamentoDAO extends ConnectionFactory implements ICadastro {
         
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         
         if (!valorBusca.equals("") && !campo.equals("")) {
         	// campo entra no SQL como nome de coluna, por isso só aceita identificadores
@@ -91,6 +92,9 @@ public class EquipamentoDAO extends ConnectionFactory implements ICadastro {
         value.getTotalizadores().add(totalizador);
         
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	@Override
@@ -107,7 +111,7 @@ public class EquipamentoDAO extends ConnectionFactory implements ICadastro {
         } catch (SQLException e) {
         	e.printStackTrace();
         	
-        	return lista;
+        	throw e;
         } finally {
             closeConnection();
         }
@@ -164,7 +168,7 @@ public class EquipamentoDAO extends ConnectionFactory implements ICadastro {
         } catch (SQLException e) {
         	e.printStackTrace();
         	
-        	return null;
+        	throw e;
         } finally {
             closeConnection();
         }
