@@ -39,6 +39,7 @@ public class TipoInfoEquipamentoDAO extends ConnectionFactory implements ICadast
         
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         
         if (!valorBusca.equals("") && !campo.equals("")) {
         	// campo entra no SQL como nome de coluna, por isso só aceita identificadores
@@ -88,6 +89,9 @@ public class TipoInfoEquipamentoDAO extends ConnectionFactory implements ICadast
         value.getTotalizadores().add(totalizador);
         
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	@Override
@@ -104,7 +108,7 @@ public class TipoInfoEquipamentoDAO extends ConnectionFactory implements ICadast
         } catch (SQLException e) {
         	e.printStackTrace();
         	
-        	return lista;
+        	throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
@@ -154,7 +158,7 @@ public class TipoInfoEquipamentoDAO extends ConnectionFactory implements ICadast
         } catch (SQLException e) {
         	e.printStackTrace();
         	
-        	return null;
+        	throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
