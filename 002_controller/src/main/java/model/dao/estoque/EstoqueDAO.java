@@ -19,7 +19,7 @@ import sys.util.Tipo;
 public class EstoqueDAO extends ConnectionFactory{
 
     public EstoqueDAO(){
-        selectSQL = "SELECT ID_PRODUTO, SALDO "
+        selectSQL = "SELECT ID, ID_PRODUTO, SALDO "
                   + "FROM TESTOQUE";
         insertSQL = "INSERT INTO TESTOQUE (ID, ID_PRODUTO, SALDO) "
                   + "VALUES (?, ?, ?)";
@@ -40,20 +40,25 @@ public class EstoqueDAO extends ConnectionFactory{
      * Returns null when no row matches the product. Only the first matching row is read.
      */
     public Estoque buscar(int idProd) throws Exception{ // <editor-fold defaultstate="collapsed">
+        try {
         query = getRegistros(selectSQL + " WHERE ID_PRODUTO=?", idProd);
         if(query.next()){
             return (Estoque) getObjeto();
         }else{
             return null;
         }
+        } finally {
+            closeConnection();
+        }
     } // </editor-fold>
 
     /**
      * Maps the row the cursor in query is on, so the caller must already have called next() and
-     * got true. The cursor must expose ID_PRODUTO and SALDO.
+     * got true. The cursor must expose ID, ID_PRODUTO and SALDO.
      */
     public Estoque getObjeto() throws Exception{
         Estoque value = new Estoque();
+        value.setId(query.getInt("ID"));
         value.setIdProdEmp(query.getInt("ID_PRODUTO"));
         value.setSaldo(query.getDouble("SALDO"));
         return value;
@@ -83,6 +88,7 @@ public class EstoqueDAO extends ConnectionFactory{
 
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
 
 
         // An empty field or search value lists every row with no filter.
@@ -145,6 +151,9 @@ public class EstoqueDAO extends ConnectionFactory{
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
     } // </editor-fold>
 
     public Resposta gravar(Estoque objeto) throws Exception{ // <editor-fold defaultstate="collapsed">
