@@ -38,6 +38,8 @@ public class ExpedicaoDAO extends ConnectionFactory
 
     public Expedicao buscaEspedicaoNrNF(String nrNF, String serieNF) throws Exception
     {
+        try
+        {
         // A note that is not found gives id 0, and the search then runs with ID_NF=0.
         int idNF = getIdNF(nrNF, serieNF);
         query = getRegistros(selectSQL + " WHERE ID_NF=?", idNF);
@@ -46,6 +48,11 @@ public class ExpedicaoDAO extends ConnectionFactory
             return getObjeto();
         else
             return null;
+        }
+        finally
+        {
+            closeConnection();
+        }
     }
     
     private int getIdNF(String chaveNF) throws Exception
@@ -69,6 +76,8 @@ public class ExpedicaoDAO extends ConnectionFactory
     
     public Expedicao buscaEspedicaoChaveNF(String chaveNF) throws Exception
     {
+        try
+        {
         int idNF = getIdNF(chaveNF);
         query = getRegistros(selectSQL + " WHERE ID_NF=?", idNF);
         
@@ -76,16 +85,28 @@ public class ExpedicaoDAO extends ConnectionFactory
             return getObjeto();
         else
             return null;
+        }
+        finally
+        {
+            closeConnection();
+        }
     }
     
     public Expedicao buscaEspedicaoIdNF(int idNF) throws Exception
     {
+        try
+        {
         query = getRegistros(selectSQL + " WHERE ID_NF=?", idNF);
         
         if (query.next())
             return getObjeto();
         else
             return null;
+        }
+        finally
+        {
+            closeConnection();
+        }
     }
     
     /**
@@ -139,6 +160,8 @@ public class ExpedicaoDAO extends ConnectionFactory
     public ArrayList<NotaFiscal> buscarNotasFiscais() throws Exception
     {
         ArrayList<NotaFiscal> lista = new ArrayList<>();
+        try
+        {
         // The inner join leaves out notes whose client has no TENTIDADE row.
         query = getRegistros("SELECT NF.ID, NF.SERIE_NF, NF.NUMERO_NF, NF.ID_CLIENTE, ENT.NOME_RAZAO, NF.DT_HR_EMISSAO, NF.STATUS, NF.STATUS_NFE, "
                 + "NF.CHAVEACESSO FROM TEMISSAO_NF NF INNER JOIN TENTIDADE ENT ON (NF.ID_CLIENTE = ENT.ID)");                      
@@ -146,6 +169,7 @@ public class ExpedicaoDAO extends ConnectionFactory
         while (query.next())
         {
             NotaFiscal nf   = new NotaFiscal();
+            nf.setId(query.getInt("ID"));
             nf.setNumero(query.getString("NUMERO_NF"));
             nf.setSerie(query.getString("SERIE_NF"));
             nf.setChaveNF(query.getString("CHAVEACESSO"));
@@ -157,5 +181,10 @@ public class ExpedicaoDAO extends ConnectionFactory
             lista.add(nf);
         }
         return lista;
+        }
+        finally
+        {
+            closeConnection();
+        }
     }    
 }
