@@ -50,6 +50,7 @@ public class FabricanteDAO extends ConnectionFactory implements ICadastro {
           // campo goes into the SQL text, so it is first matched against the column list.
           // valorBusca is bound and uppercased, and no wildcards are added, so it must carry its
           // own.
+          try {
           if (!valorBusca.equals("") && !campo.equals("")) {
                query = getRegistros(String.format("SELECT FIRST %s SKIP %s  ID, NOME FROM TFABRICANTE WHERE TFABRICANTE.%s like ?", numberRows, idxPag, getCampoBusca(colunas, campo)), valorBusca.toUpperCase());
           } else {
@@ -88,6 +89,9 @@ public class FabricanteDAO extends ConnectionFactory implements ICadastro {
           value.getTotalizadores().add(totalizador);
 
           return value;
+          } finally {
+               closeConnection();
+          }
      }
 
      /**
