@@ -278,6 +278,8 @@ public class ConnectionFactory {
                }
           } catch (Exception e) {
                return false;
+          } finally {
+               closeConnection();
           }
      }
 
