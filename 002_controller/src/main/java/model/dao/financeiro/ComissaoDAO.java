@@ -4,8 +4,8 @@
  * buscar, buscarTodos, gravar and deletar run through the ConnectionFactory helpers. All reads
  * share the inherited query result set: getRegistros replaces it, next advances it, and getObjeto
  * reads whatever row it currently points at. So getObjeto must only be called after next returned
- * true. buscar and buscarTodos close the connection in a finally block; getConsulta, gravar and
- * deletar leave that to the caller.
+ * true. buscar, buscarTodos and getConsulta close the connection in a finally block; gravar and
+ * deletar leave that to executa.
  */
 package model.dao.financeiro;
 
@@ -69,6 +69,7 @@ public class ComissaoDAO extends ConnectionFactory implements ICadastro {
         // Index 0 points at the ID column in colunas, which identifies each grid row, so ID must
         // stay first if columns are reordered.
         value.setIdxFieldId(0);
+        try {
 
         // The filter applies only when both campo and valorBusca are non-empty; a null in either
         // throws NullPointerException from equals.
@@ -80,9 +81,9 @@ public class ComissaoDAO extends ConnectionFactory implements ICadastro {
             // DESCCLIENTE and DESCVENDEDOR get the CL and VE aliases of the two TENTIDADE joins;
             // every other name is left unqualified.
             if (campo.equals("DESCCLIENTE")) {
-                campo = "CL." + campo;
+                campo = "CL.NOME_RAZAO";
             } else if (campo.equals("DESCVENDEDOR")) {
-                campo = "VE." + campo;
+                campo = "VE.NOME_RAZAO";
             }
             // Only the column name is formatted into the text; the search value is bound as a
             // parameter and upper-cased. LIKE wildcards must come from the caller, so "ana%" is
@@ -143,6 +144,9 @@ public class ComissaoDAO extends ConnectionFactory implements ICadastro {
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
