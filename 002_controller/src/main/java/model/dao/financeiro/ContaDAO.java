@@ -67,6 +67,7 @@ public class ContaDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         // Column 0, the account ID, identifies each grid row.
         value.setIdxFieldId(0);
+        try {
 
         // Filtering needs both arguments non-empty; a null in either throws NullPointerException
         // from equals.
@@ -142,6 +143,9 @@ public class ContaDAO extends ConnectionFactory implements ICadastro {
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
@@ -250,8 +254,8 @@ public class ContaDAO extends ConnectionFactory implements ICadastro {
         public Conta getObjeto() throws Exception
         {
             // Maps the current row, so it must only be called after query.next() returned true.
-            // Each call runs an EmpresaBusiness lookup for ID_EMPRESA. TARIFA_COBRANCA,
-            // DIGITO_AGENCIA and DIGITO_CEDENTE are read with getInt.
+            // Each call runs an EmpresaBusiness lookup for ID_EMPRESA. TARIFA_COBRANCA is read
+            // with getDouble; DIGITO_AGENCIA and DIGITO_CEDENTE are read with getInt.
             Conta objeto = new Conta();
             objeto.setId(query.getInt("ID"));
             objeto.setEmpresa(new EmpresaBusiness().buscar(query.getInt("ID_EMPRESA")));
@@ -264,7 +268,7 @@ public class ContaDAO extends ConnectionFactory implements ICadastro {
             objeto.setNumeroConta(query.getString("NUMERO_CONTA"));
             objeto.setDigitoConta(query.getString("DIGITO_CONTA"));
             objeto.setCodBanco(query.getString("COD_BANCO"));
-            objeto.setTarifaCobranca(query.getInt("TARIFA_COBRANCA"));
+            objeto.setTarifaCobranca(query.getDouble("TARIFA_COBRANCA"));
             objeto.setDigitoAgencia(query.getInt("DIGITO_AGENCIA"));
             objeto.setCodigoCedente(query.getString("CODIGO_CEDENTE"));
             objeto.setDigitoCedente(query.getInt("DIGITO_CEDENTE"));
