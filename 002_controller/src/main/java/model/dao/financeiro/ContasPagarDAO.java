@@ -52,6 +52,7 @@ public class ContasPagarDAO extends ConnectionFactory implements ICadastro{
         value.setColunas(colunas);
         // Index 0 is the ID column added first above.
         value.setIdxFieldId(0);
+        try{
 
          if (! valorBusca.equals("") && ! campo.equals("")) {
              // the column name goes straight into the SQL text, so only plain identifiers are accepted
@@ -59,13 +60,13 @@ public class ContasPagarDAO extends ConnectionFactory implements ICadastro{
                  throw new IllegalArgumentException("Campo de busca inválido: " + campo);
              }
              // FORNECEDOR exists only on the joined TENTIDADE, so it takes the TFO prefix.
-             // SITUACAO is a CASE alias and cannot be used in WHERE, so the raw STATUS code is
+             // SITUACAO is a CASE alias and cannot be used in WHERE, so the same CASE is
              // searched instead.
              if (campo.equals("FORNECEDOR")){
                  campo = "TFO." + campo;
              }
              else if (campo.equals("SITUACAO")){
-                 campo = "TCP.STATUS";
+                 campo = "CASE TCP.STATUS WHEN 0 THEN 'EM ABERTO' WHEN 1 THEN 'QUITADO' WHEN 2 THEN 'CANCELADO' END";
              }
              else{
                  campo = "TCP." + campo;
@@ -82,7 +83,7 @@ public class ContasPagarDAO extends ConnectionFactory implements ICadastro{
                                            , valorBusca.toUpperCase());
          } else {
             this.query = this.getRegistros(String.format("SELECT FIRST %s SKIP %s TCP.ID, TCP.DOCUMENTO, TCP.SERIE, TCP.DESCRICAO, TCP.VLR_PARCELA, TCP.DATA_VENCIMENTO, TCP.DATA_PAGAMENTO, "
-                                                        + "CASE TCP.STATUS WHEN 0 THEN 'EM ABERTO' WHEN 1 THEN 'QUITADO' END AS SITUACAO , TFO.NOME_RAZAO AS FORNECEDOR "
+                                                        + "CASE TCP.STATUS WHEN 0 THEN 'EM ABERTO' WHEN 1 THEN 'QUITADO' WHEN 2 THEN 'CANCELADO' END AS SITUACAO , TFO.NOME_RAZAO AS FORNECEDOR "
                                                         + "FROM TCONTAS_PAGAR TCP INNER JOIN TENTIDADE TFO ON TFO.ID = TCP.ID_FORNECEDOR", numberRows, idxPag));
          }
 
@@ -117,6 +118,9 @@ public class ContasPagarDAO extends ConnectionFactory implements ICadastro{
          totalizador.setTotal(countRegistros);
          value.getTotalizadores().add(totalizador);
         return value;
+        }finally{
+            this.closeConnection();
+        }
     }
 
     @Override
