@@ -82,6 +82,7 @@ public class ContasReceberDAO extends ConnectionFactory implements ICadastro{
         value.setColunas(colunas);
         // Index 0 points at the ID column added first above.
         value.setIdxFieldId(0);
+        try {
         
         if((!valorBusca.equals(""))&&(!campo.equals(""))){
             // campo is formatted straight into the SQL text, while valorBusca is bound as a
@@ -95,7 +96,9 @@ public class ContasReceberDAO extends ConnectionFactory implements ICadastro{
             if(campo.equals("CLIENTE")){
                 campo = "TCL."+campo;
             }else if(campo.equals("SITUACAO")){
-                campo = "TCR.STATUS";
+                campo = "CASE TCR.STATUS WHEN 0 THEN 'EM ABERTO' WHEN 1 THEN 'QUITADO' "
+                        + "WHEN 2 THEN 'CANCELADO' WHEN 3 THEN 'JUNÇÃO' WHEN 4 THEN 'AGUARDANDO NF-E' "
+                        + "WHEN 5 THEN 'TROCADO' WHEN 6 THEN 'PROTESTADO' END";
             }else{
                 campo = "TCR."+campo;
             }
@@ -172,6 +175,9 @@ public class ContasReceberDAO extends ConnectionFactory implements ICadastro{
         value.getTotalizadores().add(totalizador);
         
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 	
 	/**
