@@ -56,6 +56,7 @@ public class HistoricoFinanceiroDAO extends ConnectionFactory implements ICadast
         colunas.add(new Coluna("DESCRICAO", "Descrição", Tipo.TEXTO));
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         // A filter applies only when both campo and valorBusca are non-empty. Otherwise every row
         // is paged.
         if (!valorBusca.equals("") && !campo.equals("")) {
@@ -96,6 +97,9 @@ public class HistoricoFinanceiroDAO extends ConnectionFactory implements ICadast
         }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            this.closeConnection();
+        }
         return value;
     }
 
