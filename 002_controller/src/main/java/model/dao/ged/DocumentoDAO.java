@@ -57,6 +57,7 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         // Index 0 marks the ID column, the first entry in colunas, as the record key.
         value.setIdxFieldId(0);
+        try {
         // Filtering happens only when both campo and valorBusca are non-empty; a null argument
         // throws NullPointerException from equals.
         if (!valorBusca.equals("") && !campo.equals("")) {
@@ -75,7 +76,7 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
             // valorBusca is uppercased and bound as the like parameter without changes, so any %
             // wildcard must come from the caller; for example, "rel%" becomes "REL%".
             query = getRegistros(
-                    String.format("SELECT FIRST %s SKIP %s  TDOCUMENTOS.ID, TDOCUMENTOS.DESCRICAO, AUTOR, ID_TIPO_DOCUMENTO, TTIPO_DOCUMENTO.DESCRICAO AS TIPO_DOCUMENTO, VERSAO, LOCALIZACAO,OBSERVACAO,PALAVRAS_CHAVE, MODELO_DOCUMENTO, DTHR_REGISTRO, DTHR_ULTIMA_ALTERACAO FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO WHERE %s like ?", numberRows, idxPag, campo.toUpperCase()),
+                    String.format("SELECT FIRST %s SKIP %s  TDOCUMENTOS.ID, TDOCUMENTOS.DESCRICAO, AUTOR, ID_TIPO_DOCUMENTO, TTIPO_DOCUMENTO.DESCRICAO AS TIPO_DOCUMENTO, VERSAO, LOCALIZACAO,OBSERVACAO,PALAVRAS_CHAVE, MODELO_DOCUMENTO, DTHR_REGISTRO, DTHR_ULTIMA_ALTERACAO FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO WHERE UPPER(%s) like ?", numberRows, idxPag, campo.toUpperCase()),
                     valorBusca.toUpperCase()
             );
         }
@@ -101,7 +102,7 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
         // count takes the same filtered branch as the page query.
         if (!valorBusca.equals("") && !campo.equals("")) {
             query = getRegistros(
-                    String.format("SELECT COUNT(TDOCUMENTOS.ID) AS CONT FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO WHERE %s like ?", campo.toUpperCase()),
+                    String.format("SELECT COUNT(TDOCUMENTOS.ID) AS CONT FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO WHERE UPPER(%s) like ?", campo.toUpperCase()),
                     valorBusca.toUpperCase()
             );
             // A COUNT query always returns exactly one row, so the result of next() is not
@@ -110,11 +111,16 @@ public class DocumentoDAO extends ConnectionFactory implements ICadastro {
             countRegistros = query.getInt("CONT");
         }
         else {
-           countRegistros = getCountRegistros("TDOCUMENTOS");
+            query = getRegistros("SELECT COUNT(TDOCUMENTOS.ID) AS CONT FROM TDOCUMENTOS INNER JOIN TTIPO_DOCUMENTO ON TTIPO_DOCUMENTO.ID=TDOCUMENTOS.ID_TIPO_DOCUMENTO");
+            query.next();
+            countRegistros = query.getInt("CONT");
         }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);        
         return value;
+        } finally {
+            closeConnection();
+        }
     }
     @Override
     public Documento buscar(int id) throws Exception {
