@@ -44,16 +44,18 @@ public class TipoDocumentoDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         // Index 0 points at ID, the key column of the grid.
         value.setIdxFieldId(0);
+        try {
         // A filter applies only when both strings are non-empty; otherwise every row is paged.
         if (!valorBusca.equals("") && !campo.equals("")) {
             // campo goes into the SQL text, so only plain column names are accepted
             if (!campo.matches("[A-Za-z_][A-Za-z0-9_]*")) {
                 throw new IllegalArgumentException("Campo de busca inválido: " + campo);
             }
-            // The search value is uppercased and bound as the like parameter, and no % is added,
-            // so a search for "nota%" matches values that start with "NOTA".
+            // The search value is uppercased and bound as the like parameter against the uppercased
+            // column, and no % is added, so a search for "nota%" matches values that start with
+            // "nota" in any case.
             query = getRegistros(
-                    String.format("SELECT FIRST %s SKIP %s  ID, DESCRICAO FROM TTIPO_DOCUMENTO WHERE TTIPO_DOCUMENTO.%s like ?", numberRows, idxPag, campo.toUpperCase()),
+                    String.format("SELECT FIRST %s SKIP %s  ID, DESCRICAO FROM TTIPO_DOCUMENTO WHERE UPPER(TTIPO_DOCUMENTO.%s) like ?", numberRows, idxPag, campo.toUpperCase()),
                     valorBusca.toUpperCase()
             );
         }
@@ -79,7 +81,7 @@ public class TipoDocumentoDAO extends ConnectionFactory implements ICadastro {
         // matching row and not just the current page.
         if (!valorBusca.equals("") && !campo.equals("")) {
             query = getRegistros(
-                    String.format("SELECT COUNT(TTIPO_DOCUMENTO.ID) AS CONT FROM TTIPO_DOCUMENTO WHERE TTIPO_DOCUMENTO.%s like ?", campo.toUpperCase()),
+                    String.format("SELECT COUNT(TTIPO_DOCUMENTO.ID) AS CONT FROM TTIPO_DOCUMENTO WHERE UPPER(TTIPO_DOCUMENTO.%s) like ?", campo.toUpperCase()),
                     valorBusca.toUpperCase()
             );
             // COUNT always returns one row, so next() is not checked.
@@ -92,6 +94,9 @@ public class TipoDocumentoDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);        
         return value;
+        } finally {
+            closeConnection();
+        }
     }
     @Override
     public TipoDocumento buscar(int id) throws Exception {
