@@ -36,6 +36,7 @@ public class SubGradeDAO extends ConnectionFactory implements ICadastro {
         
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         
         if (!valorBusca.equals("") && !campo.equals("")) {
             // Maps campo to a fixed qualified column, so only one of three column names ever
@@ -92,12 +93,19 @@ public class SubGradeDAO extends ConnectionFactory implements ICadastro {
             query.next();
             countRegistros = query.getInt("CONT");            
         }
-        else
-            countRegistros = getCountRegistros("TSUB_GRADE");
+        else {
+            query = getRegistros("SELECT COUNT(TSUB_GRADE.ID) AS CONT FROM TSUB_GRADE INNER JOIN " +
+                        "TGRADE on TGRADE.ID=TSUB_GRADE.ID_GRADE");
+            query.next();
+            countRegistros = query.getInt("CONT");
+        }
         
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
     
     @Override
