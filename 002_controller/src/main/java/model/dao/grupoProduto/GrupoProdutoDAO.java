@@ -53,6 +53,7 @@ public class GrupoProdutoDAO extends ConnectionFactory implements ICadastro{
                 && !campo.toUpperCase().equals("ID") && !campo.toUpperCase().equals("DESCRICAO"))
             throw new IllegalArgumentException("Campo de busca inválido: " + campo);
         
+        try {
         // Filtering applies only when both valorBusca and campo are non-empty. The value is bound
         // in upper case, and wildcards must come from the caller.
         if (!valorBusca.equals("") && !campo.equals(""))
@@ -96,6 +97,9 @@ public class GrupoProdutoDAO extends ConnectionFactory implements ICadastro{
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
@@ -178,6 +182,7 @@ public class GrupoProdutoDAO extends ConnectionFactory implements ICadastro{
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
         
+        try {
         query = getRegistros(selectSQL);
         while(query.next()){
             writer.writeRecord(
@@ -188,6 +193,9 @@ public class GrupoProdutoDAO extends ConnectionFactory implements ICadastro{
             );
         }
         
+        } finally {
+            closeConnection();
+        }
         writer.endRecord();
         // Closed before returning so buffered output reaches the stream.
         writer.close();
