@@ -41,6 +41,7 @@ public class LinhaProdutoDAO extends ConnectionFactory implements ICadastro {
 		if (!campo.matches("\\w+")) {
 			campo = "";
 		}
+		try {
 		// This condition must match the one before the count query, so the total counts the same
 		// rows the pages show.
 		if (!valorBusca.equals("") && !campo.equals("")) {
@@ -75,6 +76,9 @@ public class LinhaProdutoDAO extends ConnectionFactory implements ICadastro {
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	@Override
