@@ -48,6 +48,7 @@ public class MunicipioDAO extends ConnectionFactory implements ICadastro {
 		colunas.add(new Coluna("DDD", "DDD", Tipo.TEXTO, false));
 		value.setColunas(colunas);
 		value.setIdxFieldId(0);
+		try {
 		// campo is placed directly into the SQL, so only plain column names are accepted
 		if (!campo.matches("\\w+")) {
 			campo = "";
@@ -90,10 +91,16 @@ public class MunicipioDAO extends ConnectionFactory implements ICadastro {
 			query.next();
 			countRegistros = query.getInt("CONT");
 		} else {
-			countRegistros = getCountRegistros("TCIDADES");
+			query = getRegistros(
+					"SELECT COUNT(TCIDADES.ID) AS CONT FROM TCIDADES INNER JOIN TPAIS ON TPAIS.COD_BACEN = TCIDADES.CODIGO_PAIS");
+			query.next();
+			countRegistros = query.getInt("CONT");
 		}
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
+		} finally {
+			closeConnection();
+		}
 		return value;
 	}
 
@@ -145,6 +152,7 @@ public class MunicipioDAO extends ConnectionFactory implements ICadastro {
 	public ByteArrayOutputStream loadStream(Timestamp atualizacao) throws Exception {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+		try {
 		query = getRegistros(
 				"SELECT ID, CIDADE, UF, COD_IBGE, CODIGO_PAIS FROM TCIDADES WHERE DT_HR_ATUALIZACAO >= ?;",
 				atualizacao);
@@ -154,6 +162,9 @@ public class MunicipioDAO extends ConnectionFactory implements ICadastro {
 					Funcoes.getFmtValue(Tipo.TEXTO, query.getString("UF")),
 					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("COD_IBGE")),
 					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("CODIGO_PAIS")) });
+		}
+		} finally {
+			closeConnection();
 		}
 		writer.endRecord();
 		writer.close();
@@ -191,6 +202,7 @@ public class MunicipioDAO extends ConnectionFactory implements ICadastro {
 	public ByteArrayOutputStream loadStream(Timestamp atualizacao, int idFun) throws Exception {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+		try {
 		query = getRegistros(
 				"SELECT C.ID, C.COD_IBGE, C.CIDADE, C.UF FROM TREGIAO_MUNICIPIO RM "
 						+ "INNER JOIN TCIDADES C ON (C.ID = RM.ID_MUNICIPIO) "
@@ -205,6 +217,9 @@ public class MunicipioDAO extends ConnectionFactory implements ICadastro {
 					Funcoes.getFmtValue(Tipo.TEXTO, query.getString("CIDADE")),
 					Funcoes.getFmtValue(Tipo.TEXTO, query.getString("UF")),
 					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("COD_IBGE")) });
+		}
+		} finally {
+			closeConnection();
 		}
 		writer.endRecord();
 		writer.close();
