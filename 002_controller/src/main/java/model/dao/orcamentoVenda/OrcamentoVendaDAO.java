@@ -171,6 +171,7 @@ public class OrcamentoVendaDAO extends ConnectionFactory implements ICadastro{
         value.setColunas(colunas);
         // Marks column 0, ID, as the key field of every row.
         value.setIdxFieldId(0);
+        try {
         // A filter needs both a field and a value; if either one is empty, the whole table is
         // paged.
         if (!valorBusca.equals("") && !campo.equals("")) {
@@ -217,6 +218,9 @@ public class OrcamentoVendaDAO extends ConnectionFactory implements ICadastro{
         // numberRows 20, the grid shows 20 rows and a total of 57.
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
         return value;
     }
 
