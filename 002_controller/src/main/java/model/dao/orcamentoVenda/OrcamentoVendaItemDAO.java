@@ -135,6 +135,7 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
         colunas.add(new Coluna("VLR_UNIT", "Vl. Unit", Tipo.MOEDA));
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         // Filtering happens only when both the field and the value are non-empty.
         if (!valorBusca.equals("") && !campo.equals("")) {
             valorBusca = valorBusca + "";
@@ -186,6 +187,9 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
         
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
         return value;
     }
 
