@@ -75,6 +75,8 @@ public class OrdemServicoDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         value.setIdxFieldId(0);
 
+        try {
+
         // Filtering needs both values non-empty, and either one empty lists everything. valorBusca
         // must not be null, while campo is only read when valorBusca is non-empty.
         if (!valorBusca.equals("") && !campo.equals("")) {
@@ -90,8 +92,8 @@ public class OrdemServicoDAO extends ConnectionFactory implements ICadastro {
                     + "DS.ID_TIPO_SERVICO WHERE %s LIKE ?", numberRows, idxPag, validarCampo(campo)), valorBusca.toUpperCase());
         } else {
             // The inner joins leave out orders whose client, employee or service type row is
-            // absent. The unfiltered total comes from getCountRegistros on the whole table, so it
-            // can exceed the rows reachable by paging.
+            // absent. The totals below count through the same joins, so they match the rows
+            // reachable by paging.
             query = getRegistros(String.format(" SELECT FIRST %s SKIP %s DS.ID, DS.NR_OS, DS.ID_CLIENTE, CLI.NOME_RAZAO AS "
                     + "CLIENTE, FUN.NOME_RAZAO AS FUNCIONARIO, DS.DT_HR_EMISSAO, TS.DESCRICAO AS TIPO_SERVICO, DS.VLR_TOTAL, "
                     + "CASE DS.STATUS WHEN 0 THEN 'Em Aberto' WHEN 1 THEN 'Faturado' WHEN 2 THEN 'Cancelado' WHEN 3 THEN "
@@ -116,19 +118,26 @@ public class OrdemServicoDAO extends ConnectionFactory implements ICadastro {
 
         int countRegistros = 1;
         if (!valorBusca.equals("") && !campo.equals("")) {
-            // The total counts every match, not just the current page. It runs on TDAV_SERVICOS
-            // alone, without the DS alias or the joins, so campo has to be a name that resolves
-            // both here and in the listing query.
-            query = getRegistros(String.format("SELECT COUNT(ID) AS CONT "
-                    + "FROM TDAV_SERVICOS WHERE %s like ?", validarCampo(campo)), valorBusca.toUpperCase());
+            // The total counts every match, not just the current page, through the same joins
+            // and filter as the listing query.
+            query = getRegistros(String.format("SELECT COUNT(DS.ID) AS CONT FROM TDAV_SERVICOS DS INNER JOIN TENTIDADE CLI "
+                    + "ON CLI.ID = DS.ID_CLIENTE INNER JOIN TENTIDADE FUN ON FUN.ID = DS.ID_FUNCIONARIO INNER JOIN TTIPO_SERVICO TS "
+                    + "ON TS.ID = DS.ID_TIPO_SERVICO WHERE %s like ?", validarCampo(campo)), valorBusca.toUpperCase());
             query.next();
             countRegistros = query.getInt("CONT");
         } else {
-            countRegistros = getCountRegistros("TDAV_SERVICOS");
+            query = getRegistros("SELECT COUNT(DS.ID) AS CONT FROM TDAV_SERVICOS DS INNER JOIN TENTIDADE CLI "
+                    + "ON CLI.ID = DS.ID_CLIENTE INNER JOIN TENTIDADE FUN ON FUN.ID = DS.ID_FUNCIONARIO INNER JOIN TTIPO_SERVICO TS "
+                    + "ON TS.ID = DS.ID_TIPO_SERVICO");
+            query.next();
+            countRegistros = query.getInt("CONT");
         }
 
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
 
         return value;
     }
