@@ -38,6 +38,7 @@ public class OrdemServicoHoraDAO extends ConnectionFactory implements ICadastro 
         value.setColunas(colunas);
         value.setIdxFieldId(0);
 
+        try {
         // valorBusca must not be null, while campo is only read when valorBusca is non-empty.
         if (!valorBusca.equals("") && !campo.equals("")) {
             // The column is prefixed with TDAV_SERVICOSH., so campo must be a bare column name,
@@ -76,6 +77,9 @@ public class OrdemServicoHoraDAO extends ConnectionFactory implements ICadastro 
         }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
 
         return value;
     }
