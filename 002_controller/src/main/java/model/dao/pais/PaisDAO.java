@@ -44,6 +44,7 @@ public class PaisDAO extends ConnectionFactory implements ICadastro {
      */
     public Consulta getConsulta(int idxPag, int numberRows, String campo, String valorBusca) throws Exception {
         Consulta value = new Consulta();
+        try {
         ArrayList<Coluna> colunas = new ArrayList<Coluna>();
         colunas.add(new Coluna("COD_BACEN", "Cod.", Tipo.TEXTO));
         colunas.add(new Coluna("NOME", "PAÍS", Tipo.TEXTO));
@@ -92,6 +93,9 @@ public class PaisDAO extends ConnectionFactory implements ICadastro {
         }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
         return value;
     }
 
@@ -157,6 +161,7 @@ public class PaisDAO extends ConnectionFactory implements ICadastro {
     public ByteArrayOutputStream loadStream(Timestamp atualizacao) throws Exception {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+        try {
         query = getRegistros("SELECT COD_BACEN, NOME, SIGLA FROM TPAIS");
         while (query.next()) {
             // COD_BACEN is read as an int here and formatted as INTEIRO, while getObjeto reads it
@@ -169,6 +174,9 @@ public class PaisDAO extends ConnectionFactory implements ICadastro {
         }
         writer.endRecord();
         writer.close();
+        } finally {
+            closeConnection();
+        }
         return stream;
     }
 }
