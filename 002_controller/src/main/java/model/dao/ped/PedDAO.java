@@ -237,8 +237,11 @@ public class PedDAO extends ConnectionFactory implements ICadastro {
 		// O nome do campo entra direto no SQL, entao so aceita caracteres de identificador
 		if (campo != null) {
 			campo = campo.replaceAll("[^A-Za-z0-9_]", "");
+		} else {
+			campo = "";
 		}
 
+		try {
 		if (!valorBusca.equals("") && !campo.equals("")) {
 			query = getRegistros(String.format(
 					"SELECT FIRST %s SKIP %s P.ID, P.NR_PED, P.DATA_HORA, P.ID_CLIENTE, P.NOME_CLIENTE, P.CPF_CNPJ, P.VLR_TOTAL, CASE P.STATUS WHEN 0 THEN 'Em Aberto' WHEN 1 THEN 'Faturado' WHEN 2 THEN 'Cancelado' END AS STATUS FROM TPED P WHERE P.%s LIKE ?",
@@ -256,6 +259,7 @@ public class PedDAO extends ConnectionFactory implements ICadastro {
 			registros.add(linha);
 		}
 		value.setRegistros(registros);
+		closeConnection();
 
 		Totalizador totalizador = new Totalizador();
 		totalizador.setDescricao("Total de Registros: ");
@@ -272,6 +276,9 @@ public class PedDAO extends ConnectionFactory implements ICadastro {
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	@Override
