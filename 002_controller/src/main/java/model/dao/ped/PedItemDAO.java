@@ -204,6 +204,7 @@ public class PedItemDAO extends ConnectionFactory{
 		value.setColunas(colunas);
 		value.setIdxFieldId(0);
 
+		try {
 		if (!valorBusca.equals("") && !campo.equals("")){
 			//campo entra direto no SQL; aceita apenas nomes de coluna
 			if (!campo.matches("[A-Za-z0-9_.]+"))
@@ -239,6 +240,9 @@ public class PedItemDAO extends ConnectionFactory{
 		}
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
+		} finally {
+			this.closeConnection();
+		}
 		return value;
 	}
 
