@@ -75,10 +75,12 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 			// name from carrying SQL, since it is pasted into the statement instead of bound; a
 			// name made only of other characters becomes empty and falls to the unfiltered branch.
 			campo = campo.replaceAll("[^A-Za-z0-9_]", "");
+		} else {
+			campo = "";
 		}
 
-		// valorBusca must never be null. campo may be null only when valorBusca is empty, because
-		// campo is dereferenced once the first test passes.
+		// valorBusca must never be null; a null campo lists without a filter.
+		try {
 		if (!valorBusca.equals("") && !campo.equals("")) {
 			// ID_CLIENTE and CNPJ_CPF are qualified with the client alias and every other field
 			// with the order alias, so the name is unambiguous in the join; uppercasing afterwards
@@ -129,11 +131,18 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 
 			countRegistros = query.getInt("CONT");
 		} else {
-			countRegistros = this.getCountRegistros("TPEDIDO_VENDA");
+			query = getRegistros(
+					"SELECT COUNT(PV.ID) AS CONT FROM TPEDIDO_VENDA PV INNER JOIN TENTIDADE CLI ON CLI.ID = PV.ID_CLIENTE WHERE PV.STATUS = 1");
+			query.next();
+
+			countRegistros = query.getInt("CONT");
 		}
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	@Override
@@ -201,16 +210,15 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 	public Pedido buscar(int id) throws Exception {
 		try {
 			query = this.getRegistros(this.selectSQL + " WHERE ID=?", id);
-			// Returns null when no row matches; an SQLException is printed and also gives null,
-			// while other exceptions propagate. The connection is closed only after getObjeto has
-			// read the row.
+			// Returns null when no row matches; an SQLException is printed and rethrown. The
+			// connection is closed only after getObjeto has read the row.
 			return (query.next() ? this.getObjeto() : null);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			this.closeConnection();
 		}
-		return null;
 	}
 
 	public Pedido buscarPedido(String nrPedido, String seriePedido) throws Exception {
@@ -221,10 +229,10 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 			return (query.next() ? this.getObjeto() : null);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			this.closeConnection();
 		}
-		return null;
 	}
 
 	@Override
@@ -256,17 +264,17 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 		objeto.setId(existePedido(objeto.getIdEmpresa(), objeto.getNrPedido(), objeto.getSerie()));
 		if (objeto.getId() == 0) {
 			objeto.setId(this.getGenerator("GEN_PEDIDO_VENDA"));
-			// A number of 0 is replaced by the table's row count plus one, e.g. 150 rows give 151.
+			// A number of 0 is replaced by the series' highest number plus one, e.g. 150 gives 151.
 			// Foreign keys equal to 0 are written as NULL, so no row points at id 0.
 			this.executa(this.insertSQL, objeto.getId(), objeto.getIdEmpresa(),
-					objeto.getNrPedido() != 0 ? objeto.getNrPedido() : this.getCountRegistros("TPEDIDO_VENDA") + 1,
+					objeto.getNrPedido() != 0 ? objeto.getNrPedido() : this.getNum(objeto.getSerie()) + 1,
 					objeto.getDtHrEmissao(), objeto.getCliente().getId() == 0 ? null : objeto.getCliente().getId(),
 					objeto.getVendedor().getId() == 0 ? null : objeto.getVendedor().getId(),
 					objeto.getCondPagto().getId() == 0 ? null : objeto.getCondPagto().getId(),
 					objeto.getTipoPagto().getId() == 0 ? null : objeto.getTipoPagto().getId(), objeto.getVlrDesconto(),
 					objeto.getVlrAcrescimo(), objeto.getStatus(), objeto.getVlrTotal(), objeto.getObservacoes(),
 
-					objeto.getDtEntrega() == new Timestamp(0) ? null : objeto.getDtEntrega(),
+					new Timestamp(0).equals(objeto.getDtEntrega()) ? null : objeto.getDtEntrega(),
 					objeto.getIdRepresentante() == 0 ? null : objeto.getIdRepresentante(),
 					objeto.getTipoPedido().getValue(), objeto.getSincronizado(), objeto.getVlrMedio(),
 					objeto.getSerie(), objeto.getTabPreco().getId() == 0 ? null : objeto.getTabPreco().getId(),
@@ -277,13 +285,13 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 		} else {
 			// Same mapping as the insert; the argument order must follow updateSQL.
 			this.executa(this.updateSQL, objeto.getIdEmpresa(),
-					objeto.getNrPedido() != 0 ? objeto.getNrPedido() : this.getCountRegistros("TPEDIDO_VENDA") + 1,
+					objeto.getNrPedido() != 0 ? objeto.getNrPedido() : this.getNum(objeto.getSerie()) + 1,
 					objeto.getDtHrEmissao(), objeto.getCliente().getId() == 0 ? null : objeto.getCliente().getId(),
 					objeto.getVendedor().getId() == 0 ? null : objeto.getVendedor().getId(),
 					objeto.getCondPagto().getId() == 0 ? null : objeto.getCondPagto().getId(),
 					objeto.getTipoPagto().getId() == 0 ? null : objeto.getTipoPagto().getId(), objeto.getVlrDesconto(),
 					objeto.getVlrAcrescimo(), objeto.getStatus(), objeto.getVlrTotal(), objeto.getObservacoes(),
-					objeto.getDtEntrega() == new Timestamp(0) ? null : objeto.getDtEntrega(),
+					new Timestamp(0).equals(objeto.getDtEntrega()) ? null : objeto.getDtEntrega(),
 					objeto.getIdRepresentante() == 0 ? null : objeto.getIdRepresentante(),
 					objeto.getTipoPedido().getValue(), objeto.getSincronizado(), objeto.getVlrMedio(),
 					objeto.getSerie(), objeto.getTabPreco().getId() == 0 ? null : objeto.getTabPreco().getId(),
@@ -363,6 +371,7 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 
+		try {
 		query = this.getRegistros(
 				"SELECT PV.ID, PV.NR_PEDIDO, PV.SERIE, PV.STATUS FROM TPEDIDO_VENDA PV WHERE PV.SINCRONIZADO=0 AND PV.ID_EMPRESA=? AND PV.ID_VENDEDOR=?",
 				idEmp, idFun);
@@ -378,6 +387,9 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 		writer.endRecord();
 		writer.close();
 		return stream;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	public ByteArrayOutputStream loadIdPedidosAntigos(int idEmp, int idFun) throws Exception {
@@ -409,12 +421,16 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 	 */
 	public int getNum(int serie) throws Exception {
 		int value = 0;
+		try {
 		query = this.getRegistros("SELECT COALESCE(MAX(PV.NR_PEDIDO), 0) AS NUM FROM TPEDIDO_VENDA PV WHERE SERIE=?;",
 				serie);
 		if (query.next()) {
 			value = query.getInt("NUM");
 		}
 		return value;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	public ByteArrayOutputStream loadPedidosVendedor(int idEmp, int idFun) throws Exception {
@@ -423,6 +439,7 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 
 		// Seller is bound before company to match the WHERE order. CSV readers depend on the field
 		// position, so the column order below must stay fixed.
+		try {
 		query = this.getRegistros(
 				"SELECT  ID, ID_EMPRESA, NR_PEDIDO, NR_PEDIDO_REP, DT_HR_EMISSAO, ID_CLIENTE, ID_VENDEDOR, ID_CONDICAO_PGTO, ID_TIPO_PGTO, VLR_DESCONTO, VLR_ACRESCIMO, STATUS, VLR_TOTAL, OBSERVACOES, DT_ENTREGA, ID_REPRESENTANTE, TIPO_PEDIDO, SINCRONIZADO, VLR_MEDIO, SERIE, NUMERO_NF, VLR_TOTAL_DIVIDIDO, MARCADO_JUNCAO, ENTREGUE, PER_ACRESCIMO, PER_DESCONTO, VLR_PRODUTOS, ID_ONLINE FROM TPEDIDO_VENDA WHERE ID_VENDEDOR=? AND ID_EMPRESA=?;",
 				idFun, idEmp);
@@ -433,7 +450,7 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID")),
 					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_EMPRESA")),
 					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("NR_PEDIDO")),
-					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("NR_PEDIDO_REP")),
+					Funcoes.getFmtValue(Tipo.TEXTO, query.getString("NR_PEDIDO_REP")),
 					Funcoes.getFmtValue(Tipo.DATA_HORA, query.getTimestamp("DT_HR_EMISSAO")),
 					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_CLIENTE")),
 					Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID_VENDEDOR")),
@@ -462,6 +479,9 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 		writer.endRecord();
 		writer.close();
 		return stream;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	public ByteArrayOutputStream loadItemsPedidos(int numero, int serie) throws Exception {
@@ -470,6 +490,7 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 
 		// TOTAL_PARCIAL is computed in SQL as quantity times unit price, e.g. 3 × 12.50 = 37.50.
 		// The filter uses number and series only, with no company.
+		try {
 		query = this.getRegistros("SELECT PVI.SEQ, PVI.ID_PRODUTO, PVI.CODIGO_BARRAS, PVI.DESCRICAO, PVI.UNIMED, PVI.QTDADE, PVI.VLR_UNIT, (PVI.QTDADE * PVI.VLR_UNIT) AS TOTAL_PARCIAL FROM TPEDIDO_VENDAI PVI INNER JOIN TPEDIDO_VENDA PV ON (PVI.ID_PEDIDO_VENDA = PV.ID) WHERE PV.NR_PEDIDO=? AND PV.SERIE=?;",
 				numero, serie);
 
@@ -488,6 +509,9 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 		writer.endRecord();
 		writer.close();
 		return stream;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	public ArrayList<Pedido> recuperarPedidos(int codFun, int serie) throws Exception {
