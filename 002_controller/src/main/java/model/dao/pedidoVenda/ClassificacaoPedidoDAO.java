@@ -37,6 +37,7 @@ public class ClassificacaoPedidoDAO extends ConnectionFactory implements ICadast
         colunas.add(new Coluna("DESCRICAO", "Descrição", Tipo.TEXTO));
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
 
         // The filtered branch runs only when both inputs are non-empty. numberRows and idxPag are
         // ints, so formatting them into FIRST/SKIP cannot inject text. idxPag is a row offset.
@@ -95,6 +96,9 @@ public class ClassificacaoPedidoDAO extends ConnectionFactory implements ICadast
         value.getTotalizadores().add(totalizador);
         
         return value;
+        } finally {
+            closeConnection();
+        }
 
     }
 
@@ -175,6 +179,7 @@ public class ClassificacaoPedidoDAO extends ConnectionFactory implements ICadast
      public ByteArrayOutputStream loadStream(Timestamp atualizacao) throws Exception {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+        try {
         query = getRegistros("SELECT ID, DESCRICAO FROM TCLASSIFICACAO_PEDIDO");    
        while (query.next()) {            
             String record[] = {
@@ -188,6 +193,9 @@ public class ClassificacaoPedidoDAO extends ConnectionFactory implements ICadast
         writer.endRecord();
         writer.close();
         return stream;
+        } finally {
+            closeConnection();
+        }
     }
     
 }
