@@ -92,13 +92,13 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
 	
 	public PedidoVenda buscarPedido(String nrPedido, String seriePedido) throws Exception{
 		try {
-			// Matches number and series only, not company. Returns null when no row is found or on
-			// SQLException, and the connection is closed either way.
+			// Matches number and series only, not company. Returns null when no row is found; an
+			// SQLException is printed and rethrown. The connection is closed either way.
 			query = getRegistros(selectSQL + " WHERE NR_PRE_VENDA=? AND SERIE=?", nrPedido, seriePedido);
 			if (!query.next()){ return null; }
 			return getObjeto();
 			}
-			catch (SQLException e) {e.printStackTrace(); return null;}
+			catch (SQLException e) {e.printStackTrace(); throw e;}
 			finally { closeConnection();}
 	}
 	
@@ -184,10 +184,16 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
         	// COUNT always yields exactly one row, so the result of next() is not checked.
         	query.next();
         	countRegistros = query.getInt("CONT");
-        } else 
-        	countRegistros = getCountRegistros("TDAV_PRE_VENDA");
+        } else {
+        	query = getRegistros("SELECT COUNT(PV.ID) AS CONT FROM TDAV_PRE_VENDA PV "
+        			+ "INNER JOIN TENTIDADE CLI ON CLI.ID = PV.ID_CLIENTE "
+        			+ "WHERE PV.STATUS = 1");
+        	query.next();
+        	countRegistros = query.getInt("CONT");
+        }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        closeConnection();
 		return value;
 	}
 
@@ -305,7 +311,7 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
 			// class objects must be non-null because getId is called on each.
 			executa(insertSQL, objeto.getId(),
 							   objeto.getIdEmpresa(),
-							   objeto.getNumero() != 0 ? objeto.getNumero() : getCountRegistros("TDAV_PRE_VENDA") + 1,
+							   objeto.getNumero() != 0 ? objeto.getNumero() : getNum(objeto.getSerie()) + 1,
 							   objeto.getDtHrEmissao(),
 							   objeto.getCliente().getId(),
 							   objeto.getFuncionario().getId(),
@@ -464,6 +470,7 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
 											Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("STATUS"))});
 		writer.endRecord();
 		writer.close();
+		closeConnection();
 		return stream;
 	}
 
@@ -497,6 +504,7 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
 		query = getRegistros("SELECT COALESCE(MAX(PV.NR_PRE_VENDA), 0) AS NUM FROM TDAV_PRE_VENDA PV WHERE SERIE=?;", serie);
 		if (query.next())
 			value = query.getInt("NUM");
+		closeConnection();
 		return value;
 		
 	}
@@ -560,6 +568,7 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
 											Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("STATUS"))});
 		writer.endRecord();
 		writer.close();
+		closeConnection();
 		return stream;
 	}
 
@@ -595,6 +604,7 @@ public class PedidoVendaDAO extends ConnectionFactory implements ICadastro{
 											Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("CANCELADO"))});
 		writer.endRecord();
 		writer.close();
+		closeConnection();
 		return stream;
 	}
 
