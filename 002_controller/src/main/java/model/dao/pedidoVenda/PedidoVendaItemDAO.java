@@ -41,6 +41,7 @@ public class PedidoVendaItemDAO extends ConnectionFactory implements ICadastro
         colunas.add(new Coluna("VLR_UNIT", "Vl. Unit", Tipo.MOEDA));        
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         // Both arguments must be non-null. An empty string in either one lists all items with no
         // filter.
         if (valorBusca.equals("") || campo.equals("")) {
@@ -85,7 +86,7 @@ public class PedidoVendaItemDAO extends ConnectionFactory implements ICadastro
         value.setRegistros(registros);
         
         Totalizador totalizador = new Totalizador();
-        totalizador.setDescricao("Total de clientes: ");
+        totalizador.setDescricao("Total de itens: ");
         totalizador.setOrdem(0);
         
         int countRegistros = 1;
@@ -102,6 +103,9 @@ public class PedidoVendaItemDAO extends ConnectionFactory implements ICadastro
         
         totalizador.setTotal(countRegistros);        
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
         
         return value;
     }
@@ -241,8 +245,8 @@ public class PedidoVendaItemDAO extends ConnectionFactory implements ICadastro
     }    
 
     /**
-     * Returns the row id for the order and sequence pair. It returns 0 when there is no such row,
-     * and also after an SQLException, which is printed rather than thrown. gravar reads 0 as a new
+     * Returns the row id for the order and sequence pair. It returns 0 when there is no such row.
+     * An SQLException is printed and rethrown unchecked. gravar reads 0 as a new
      * item.
      */
     private int existeItem(int idPedido, int seq) 
@@ -253,6 +257,7 @@ public class PedidoVendaItemDAO extends ConnectionFactory implements ICadastro
                 return query.getInt("ID");
         } catch (SQLException e) {
             e.printStackTrace();            
+            throw new RuntimeException(e);
         } finally{
             closeConnection();
         }
