@@ -53,6 +53,7 @@ public class PlanoMetaDAO extends ConnectionFactory implements ICadastro{
         if (!valorBusca.equals("") && !campo.equals("") && !campo.matches("[A-Za-z0-9_.]+")) {
             throw new IllegalArgumentException("Campo de busca inválido");
         }
+        try {
         //pegando os registros da página atual
         if (!valorBusca.equals("") && !campo.equals("")) {
             // Only valorBusca is bound, and like gets no wildcards added, so the caller supplies
@@ -88,6 +89,9 @@ public class PlanoMetaDAO extends ConnectionFactory implements ICadastro{
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
