@@ -135,10 +135,10 @@ public class ClassFiscalDAO extends ConnectionFactory implements ICadastro {
 
 		} catch (final SQLException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			this.closeConnection();
 		}
-		return null;
 	}
 
 	public ClassFiscal buscarNCM(final String ncm) throws Exception {
@@ -152,10 +152,10 @@ public class ClassFiscalDAO extends ConnectionFactory implements ICadastro {
 
 		} catch (final SQLException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			this.closeConnection();
 		}
-		return null;
 	}
 
 	/**
@@ -197,6 +197,7 @@ public class ClassFiscalDAO extends ConnectionFactory implements ICadastro {
 		colunas.add(new Coluna("DESCRICAO_NCM", "Descrição da NCM", Tipo.TEXTO));
 		value.setColunas(colunas);
 		value.setIdxFieldId(0);
+		try {
 		// Codigo para gerar o Grid
 		if (valorBusca.equals("") || campo.equals("")) {
 			query = getRegistros(new StringBuilder("SELECT FIRST  ").append(numberRows).append(" SKIP ").append(idxPag)
@@ -239,6 +240,9 @@ public class ClassFiscalDAO extends ConnectionFactory implements ICadastro {
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	@Override
