@@ -47,6 +47,7 @@ public class DepartamentoDAO extends ConnectionFactory implements ICadastro {
 	 */
 	public Consulta getConsulta(final int idxPag, final int numberRows, final String campo, final String valorBusca) throws Exception {
 		Consulta value = new Consulta();
+		try {
 		final ArrayList<Coluna> colunas = new ArrayList<>();
 		colunas.add(new Coluna("ID", "Cod.", Tipo.CODIGO));
 		colunas.add(new Coluna("DESCRICAO", "Descrição", Tipo.TEXTO));
@@ -100,6 +101,9 @@ public class DepartamentoDAO extends ConnectionFactory implements ICadastro {
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	/**
@@ -131,10 +135,14 @@ public class DepartamentoDAO extends ConnectionFactory implements ICadastro {
 	@Override
 	public ArrayList<Departamento> buscarTodos() throws Exception {
 		final ArrayList<Departamento> lista = new ArrayList<>();
+		try {
 		query = getRegistros(this.selectSQL);
 		while (query.next()) {
 			// recebendo o objeto do banco de dados
 			lista.add(this.getObjeto());
+		}
+		} finally {
+			this.closeConnection();
 		}
 		return lista;
 	}
@@ -147,7 +155,7 @@ public class DepartamentoDAO extends ConnectionFactory implements ICadastro {
 	 */
 	@Override
 	public Departamento buscar(final int id) throws Exception {
-		// Returns null both when no department has the id and when an SQLException occurs.
+		// Returns null when no department has the id; an SQLException is printed and passed on.
 		try {
 			query = getRegistros(this.selectSQL + " WHERE ID=?", id);
 			if (query.next()) {
@@ -156,10 +164,10 @@ public class DepartamentoDAO extends ConnectionFactory implements ICadastro {
 			return null;
 		} catch (final SQLException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			this.closeConnection();
 		}
-		return null;
 	}
 
 	/**
