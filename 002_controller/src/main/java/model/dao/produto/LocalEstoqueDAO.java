@@ -50,6 +50,7 @@ public class LocalEstoqueDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         value.setIdxFieldId(0);
 
+        try {
         // Filtering applies only when both campo and valorBusca are non-empty. If either is empty,
         // the whole table is paged.
         if (!valorBusca.equals("") && !campo.equals("")) {
@@ -102,15 +103,22 @@ public class LocalEstoqueDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
     @Override
     public ArrayList<LocalEstoque> buscarTodos() throws Exception {
         ArrayList<LocalEstoque> lista = new ArrayList<>();
+        try {
         query = getRegistros(this.selectSQL);
         while(query.next()){
             lista.add(getObjeto());
         }
         return lista;
+        } finally {
+            closeConnection();
+        }
     }
     
     @Override
@@ -119,6 +127,7 @@ public class LocalEstoqueDAO extends ConnectionFactory implements ICadastro {
         objeto.setId(query.getInt("ID"));
         objeto.setCodigo(query.getString("CODIGO"));
         objeto.setDescricao(query.getString("DESCRICAO"));
+        objeto.setIdLocEstoque(query.getInt("ID_LOC_ESTOQUE"));
         
         return objeto;
     }
