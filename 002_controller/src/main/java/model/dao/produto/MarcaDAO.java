@@ -54,6 +54,7 @@ public class MarcaDAO extends ConnectionFactory implements ICadastro{
         colunas.add(new Coluna("DESCRICAO", "Descrição", Tipo.TEXTO));
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         query = getRegistros("SELECT ID, DESCRICAO FROM TMARCA");
         
         ArrayList<Linha> registros = new ArrayList<>();
@@ -74,6 +75,9 @@ public class MarcaDAO extends ConnectionFactory implements ICadastro{
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
@@ -102,7 +106,7 @@ public class MarcaDAO extends ConnectionFactory implements ICadastro{
             return lista;
         } catch (SQLException e) {
             e.printStackTrace();
-            return null;
+            throw e;
         } finally {
             closeConnection();
         }
@@ -116,7 +120,7 @@ public class MarcaDAO extends ConnectionFactory implements ICadastro{
             return getObjeto();
         } catch (SQLException e) {
             e.printStackTrace();
-            return null;
+            throw e;
         } finally {
             closeConnection();
         }
