@@ -54,6 +54,7 @@ public class ModeloDAO extends ConnectionFactory implements ICadastro {
         colunas.add(new Coluna("MARCA", "Marca", Tipo.TEXTO));
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         // Filtering happens only when both campo and valorBusca are non-empty. campo must be a
         // plain identifier before it is spliced into the SQL.
         if (!valorBusca.equals("") && !campo.equals("")) {
@@ -97,6 +98,9 @@ public class ModeloDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
@@ -124,7 +128,7 @@ public class ModeloDAO extends ConnectionFactory implements ICadastro {
             return getObjeto();
         } catch (SQLException e) {
             e.printStackTrace();
-            return null;
+            throw e;
         } finally {
             closeConnection();
         }
