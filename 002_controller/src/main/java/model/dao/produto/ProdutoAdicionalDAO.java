@@ -68,14 +68,18 @@ public class ProdutoAdicionalDAO extends ConnectionFactory implements ICadastro{
         // Marks the first column, ID_PRODUTO, as the id field of each row.
         value.setIdxFieldId(0);
         
+        try {
         // The query is filtered only when both the field and the search value are non-empty;
         // otherwise the whole table is paged.
         if (!valorBusca.equals("") && !campo.equals("")) {
             
             // PRODUTO is an alias in the select list, so it is swapped for the joined description
-            // column, which the WHERE clause can use.
+            // column, which the WHERE clause can use. OBSERVACOES and FOTO, which TPRODUTOS also
+            // has, are qualified with TPRODUTOS_ADICIONAL.
             if(campo.equals("PRODUTO"))
                 campo = "TPRODUTOS.DESCRICAO";
+            else if(campo.equals("OBSERVACOES") || campo.equals("FOTO"))
+                campo = "TPRODUTOS_ADICIONAL." + campo;
             
             // campo entra direto no SQL; aceita apenas nomes de coluna
             if(!campo.matches("[A-Za-z_][A-Za-z0-9_.]*"))
@@ -103,13 +107,21 @@ public class ProdutoAdicionalDAO extends ConnectionFactory implements ICadastro{
         Totalizador totalizador = new Totalizador();
         totalizador.setDescricao("Total de Registros: ");
         totalizador.setOrdem(0);                
-        // Only the table name is passed, so the total counts every row in the table, not just the
-        // rows that match the filter.
-        int countRegistros = super.getCountRegistros("TPRODUTOS_ADICIONAL");
+        // Counts only the filtered rows when a search is given, otherwise every row in the table.
+        int countRegistros;
+        if (!valorBusca.equals("") && !campo.equals("")) {
+            super.query = super.getRegistros(String.format("SELECT COUNT(*) FROM TPRODUTOS_ADICIONAL INNER JOIN TPRODUTOS ON TPRODUTOS.ID=TPRODUTOS_ADICIONAL.ID_PRODUTO WHERE %s LIKE ?", campo.toUpperCase()), valorBusca.toUpperCase());
+            countRegistros = super.query.next() ? super.query.getInt(1) : 0;
+        } else {
+            countRegistros = super.getCountRegistros("TPRODUTOS_ADICIONAL");
+        }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         
         return value;
+        } finally {
+            super.closeConnection();
+        }
     }
 
     @Override
