@@ -50,6 +50,7 @@ public class ProdutoComposicaoDAO extends ConnectionFactory implements ICadastro
         
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try{
         
         // Every searchable field belongs to TPRODUTOS_COMPOSICAO itself, so there is no alias to
         // map and only the name check applies.
@@ -78,12 +79,21 @@ public class ProdutoComposicaoDAO extends ConnectionFactory implements ICadastro
         Totalizador totalizador = new Totalizador();
         totalizador.setDescricao("Total de Registros: ");
         totalizador.setOrdem(0);                
-        // Counts the whole table, whatever the filter.
-        int countRegistros = super.getCountRegistros("TPRODUTOS_COMPOSICAO");
+        // Counts only the filtered rows when a search is given, otherwise every row in the table.
+        int countRegistros;
+        if (!valorBusca.equals("") && !campo.equals("")) {
+            super.query = super.getRegistros(String.format("SELECT COUNT(*) FROM TPRODUTOS_COMPOSICAO WHERE %s LIKE ?", campo.toUpperCase()), valorBusca.toUpperCase());
+            countRegistros = super.query.next() ? super.query.getInt(1) : 0;
+        } else {
+            countRegistros = super.getCountRegistros("TPRODUTOS_COMPOSICAO");
+        }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         
         return value;
+        }finally{
+            super.closeConnection();
+        }
     }
     
     @Override
