@@ -356,6 +356,7 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 		value.setColunas(colunas);
 		value.setIdxFieldId(0);
 		
+		try {
 		if (!valorBusca.equals("") && !campo.equals("")) {
 			selectSQL = new StringBuilder().append("SELECT FIRST ").append(numberRows).append(" SKIP ").append(idxPag).append(" PE.ID,")
 					.append(" PE.ID_PRODUTO,").append(" P.CODIGO_BARRAS,").append(" P.CODIGO_EAN,").append(" P.APELIDO,").append(" P.DESCRICAO,")
@@ -382,8 +383,12 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 				campo = "TP.VLR_PRODUTO";
 			} else if (campo.equals("CST_ORIGEM")) {
 				campo = new StringBuilder().append("P.").append(campo).toString();
+			} else if (campo.equals("NCM")) {
+				campo = "CF.NCM";
 			} else if (campo.equals("ST")) {
 				campo = new StringBuilder().append(campo).append(".DESCRICAO").toString();
+			} else if (!campo.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+				throw new Exception("Campo de busca inválido");
 			}
 			
 			query = getRegistros(String.format(selectSQL,campo.toUpperCase()), idEmpresa, idTabPreco, valorBusca.toUpperCase());
@@ -438,6 +443,7 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 			else if(campo.equals("DESC_GRUPO")){campo = "GP.DESCRICAO";}
 			else if(campo.equals("PRECO")){campo = "TP.VLR_PRODUTO";}
 			else if(campo.equals("CST_ORIGEM")){campo = new StringBuilder().append("P.").append(campo).toString();}
+			else if(campo.equals("NCM")){campo = "CF.NCM";}
 			else if(campo.equals("ST")){campo = new StringBuilder().append(campo).append(".DESCRICAO").toString();}
 			query = getRegistros(String.format(selectSQL,campo.toUpperCase()), idEmpresa, idTabPreco, valorBusca.toUpperCase());
 			query.next();
@@ -462,6 +468,9 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 	public ArrayList<Produto> buscarTodos(int idEmpresa, int idTabPreco) throws Exception {
 		ArrayList<Produto> lista = new ArrayList<Produto>();
@@ -822,6 +831,7 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 
+		try {
 		query = getRegistros("SELECT DISTINCT" + 
 				" PE.ID," + 
 				" PE.ID_PRODUTO," + 
@@ -901,6 +911,9 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 
 		writer.endRecord();
 		writer.close();
+		} finally {
+			closeConnection();
+		}
 
 		return stream;
 	}
@@ -911,6 +924,9 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 		
 		String flagPag = (numberRows > 0) ? new StringBuilder().append(" FIRST ").append(numberRows)
 				.append(" SKIP ").append(idxPag).toString() : "";
+		if (!campo.equals("") && !campo.matches("[A-Za-z_][A-Za-z0-9_]*")) {
+			throw new Exception("Campo de busca inválido");
+		}
 		String flagBusca = (!campo.equals("")) ? new StringBuilder().append(
 				"WHERE ")
 				.append(campo.toUpperCase()).append(" like ?").toString() : "";
@@ -925,6 +941,7 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 					" LEFT JOIN TGRUPO_PRODUTOS GP ON (GP.ID = P.ID_GRUPO)" +
 					" WHERE (P.STATUS=1) AND (P.TIPO_ITEM <> '09')) %s", flagPag, idEmp, flagBusca);
 		
+		try {
 		// the search value is bound as a parameter instead of being concatenated into the SQL
 		query = (!campo.equals("")) ? getRegistros(sql, "%" + valorBusca.toUpperCase() + "%") : getRegistros(sql);
 		
@@ -945,6 +962,9 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 		
 		writer.endRecord();
 		writer.close();
+		} finally {
+			closeConnection();
+		}
 		
 		return stream;
 	}
@@ -953,6 +973,7 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 		
+		try {
 		query = getRegistros("SELECT PE.ID_PRODUTO FROM TPRODUTOS P" + 
 				" INNER JOIN TPRODUTOS_EMPRESA PE ON (PE.ID_PRODUTO = P.ID AND PE.ID_EMPRESA = ? AND PE.DATA_ATUALIZACAO >= ?)" + 
 				" INNER JOIN TESTOQUE E ON E.ID_PRODUTO = PE.ID" + 
@@ -980,6 +1001,9 @@ public class ProdutoDAO extends ConnectionFactory implements ICadastro {
 
 		writer.endRecord();
 		writer.close();
+		} finally {
+			closeConnection();
+		}
 
 		return stream;
 	}
