@@ -58,14 +58,19 @@ public class ProdutoFornecedorDAO extends ConnectionFactory{
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         
+        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             
             // PRODUTO and FORNECEDOR are aliases in the select list, so they are swapped for real
-            // joined columns that the WHERE clause can use. Any other name is used as given.
+            // joined columns that the WHERE clause can use. ID, which all three tables have, and
+            // CODIGO_BARRAS, which TPRODUTOS also has, are qualified with TPRODUTOS_FORNECEDORES.
+            // Any other name is used as given.
             if(campo.equals("PRODUTO"))
                 campo = "TPRODUTOS.DESCRICAO";
             else if(campo.equals("FORNECEDOR"))
                 campo = "TFORNECEDORES.NOMEFORNECEDOR";
+            else if(campo.equals("ID") || campo.equals("CODIGO_BARRAS"))
+                campo = "TPRODUTOS_FORNECEDORES." + campo;
             
             // campo entra direto no SQL; aceita apenas nomes de coluna
             if(!campo.matches("[A-Za-z_][A-Za-z0-9_.]*"))
@@ -93,12 +98,22 @@ public class ProdutoFornecedorDAO extends ConnectionFactory{
         Totalizador totalizador = new Totalizador();
         totalizador.setDescricao("Total de Registros: ");
         totalizador.setOrdem(0);                
-        // Counts every row in the table, not only the filtered ones.
-        int countRegistros = super.getCountRegistros("TPRODUTOS_FORNECEDORES");
+        // Counts only the filtered rows when a search is given, otherwise every row in the table.
+        int countRegistros;
+        if (!valorBusca.equals("") && !campo.equals("")) {
+            super.query = super.getRegistros(String.format("SELECT COUNT(*) FROM TPRODUTOS_FORNECEDORES INNER JOIN TFORNECEDORES ON TFORNECEDORES.ID=TPRODUTOS_FORNECEDORES.ID_FORNECEDOR INNER JOIN TPRODUTOS ON TPRODUTOS.ID=TPRODUTOS_FORNECEDORES.ID_PRODUTO"
+                    + " WHERE %s LIKE ?", campo.toUpperCase()), valorBusca.toUpperCase());
+            countRegistros = super.query.next() ? super.query.getInt(1) : 0;
+        } else {
+            countRegistros = super.getCountRegistros("TPRODUTOS_FORNECEDORES");
+        }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         
         return value;
+        } finally {
+            super.closeConnection();
+        }
     }
     
     public Resposta deletar(Object id) throws Exception {
