@@ -51,6 +51,7 @@ public class ProdutoSerialDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         
+        try {
         if (valorBusca.equals("") || campo.equals(""))  
             query = (getRegistros(String.format(
                 "SELECT FIRST %s SKIP %s TPRODUTO_SERIAL.ID, TPRODUTO_SERIAL.ID_PRODUTO, DESCRICAO as PRODUTO, TPRODUTO_SERIAL.NR_SERIAL, TPRODUTO_SERIAL.STATUS FROM TPRODUTO_SERIAL INNER JOIN TPRODUTO ON TPRODUTO.ID=TPRODUTO_SERIAL.ID_PRODUTO", 
@@ -87,14 +88,24 @@ public class ProdutoSerialDAO extends ConnectionFactory implements ICadastro {
         Totalizador totalizador = new Totalizador();
         totalizador.setDescricao("Total de Registros: ");
         totalizador.setOrdem(0);
-        // In both branches the total is the row count of the whole table, not the count of rows
-        // that match the filter.
-        int countRegistros = getCountRegistros("TPRODUTO_SERIAL");
+        // Counts only the filtered rows when a search is given, otherwise every row in the table.
+        int countRegistros;
+        if (valorBusca.equals("") || campo.equals(""))
+            countRegistros = getCountRegistros("TPRODUTO_SERIAL");
+        else
+        {
+             query = getRegistros(String.format(
+                "SELECT COUNT(*) FROM TPRODUTO_SERIAL INNER JOIN TPRODUTO ON TPRODUTO.ID=TPRODUTO_SERIAL.ID_PRODUTO WHERE %s LIKE ?",
+                    campo.toUpperCase()),valorBusca.toUpperCase());
+             countRegistros = query.next() ? query.getInt(1) : 0;
+        }
 
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         
         return value;   
+        }
+        finally{closeConnection();}
     }
 
     @Override
@@ -103,12 +114,12 @@ public class ProdutoSerialDAO extends ConnectionFactory implements ICadastro {
         ArrayList<ProdutoSerial> lista = new ArrayList<ProdutoSerial>();
         try 
         {
-            // On SQLException the stack trace is printed and the list built so far is returned.
+            // On SQLException the stack trace is printed and the exception is passed to the caller.
             this.query = getRegistros(selectSQL);
             while(this.query.next()) 
                 lista.add(getObjeto());
         } 
-        catch (SQLException e) {e.printStackTrace();} 
+        catch (SQLException e) {e.printStackTrace(); throw e;} 
         finally{closeConnection();}
         return lista;
     }
@@ -164,17 +175,16 @@ public class ProdutoSerialDAO extends ConnectionFactory implements ICadastro {
         try 
         {
             // The return value is computed before the finally block closes the connection, so
-            // getObjeto still reads an open result set. Null comes back when no row matches or
-            // when an SQLException is caught.
+            // getObjeto still reads an open result set. Null comes back when no row matches; an
+            // SQLException is printed and passed to the caller.
             this.query = getRegistros(selectSQL + " WHERE ID=?;", id);
             if (!this.query.next()) 
                 return null;
             else 
                 return getObjeto();
         } 
-        catch (SQLException e) {e.printStackTrace();} 
+        catch (SQLException e) {e.printStackTrace(); throw e;} 
         finally{closeConnection();}
-        return null;
     }
     
     
