@@ -52,6 +52,7 @@ public class ReferenciaDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         value.setIdxFieldId(0);
 
+        try {
         if (valorBusca.equals("") ||  campo.equals(""))
             query = getRegistros(
             String.format("SELECT FIRST %s SKIP %s TREFERENCIASI.ID, TREFERENCIASI.REFERENCIA, TREFERENCIASI.ID_GRADE, TGRADE.DESCRICAO AS GRADE, TREFERENCIASI.ID_SUB_GRADE, TSUB_GRADE.DESCRICAO AS SUBGRADE, TREFERENCIASI.ID_PRODUTO, TPRODUTOS.DESCRICAO AS PRODUTO, TREFERENCIASI.ATIVO, TREFERENCIASI.GTIN FROM TREFERENCIASI INNER JOIN TPRODUTOS ON TPRODUTOS.ID=TREFERENCIASI.ID_PRODUTO INNER JOIN TGRADE ON TGRADE.ID=TREFERENCIASI.ID_GRADE INNER JOIN TSUB_GRADE ON TSUB_GRADE.ID=TREFERENCIASI.ID_SUB_GRADE", 
@@ -61,13 +62,14 @@ public class ReferenciaDAO extends ConnectionFactory implements ICadastro {
            // o campo entra direto no SQL, então só aceita nomes de coluna
            if (!campo.matches("[\\w.]+")) throw new IllegalArgumentException("Campo de busca inválido");
 
-           // GRADE, SUBGRADE and PRODUTO become the joined description columns, and any other
-           // accepted name is used unqualified, so "REFERENCIA" filters with WHERE REFERENCIA LIKE
-           // ?. The comparison is case sensitive, so "grade" passes through unchanged and is only
-           // uppercased later.
+           // GRADE, SUBGRADE and PRODUTO become the joined description columns; ID, REFERENCIA and
+           // GTIN, which TPRODUTOS also has, are qualified with TREFERENCIASI; any other accepted
+           // name is used unqualified, so "ATIVO" filters with WHERE ATIVO LIKE ?. The comparison
+           // is case sensitive, so "grade" passes through unchanged and is only uppercased later.
            if (campo.equals("GRADE")) campo = "TGRADE.DESCRICAO";
            else if (campo.equals("SUBGRADE")) campo = "TSUB_GRADE.DESCRICAO";
            else if (campo.equals("PRODUTO")) campo = "TPRODUTOS.DESCRICAO";
+           else if (campo.equals("ID") || campo.equals("REFERENCIA") || campo.equals("GTIN")) campo = "TREFERENCIASI." + campo;
                
            // The search value is uppercased and bound as a parameter. LIKE matches it exactly as
            // given, with no wildcards added.
@@ -91,13 +93,23 @@ public class ReferenciaDAO extends ConnectionFactory implements ICadastro {
         Totalizador totalizador = new Totalizador();
         totalizador.setDescricao("Total de Registros: ");
         totalizador.setOrdem(0);
-        // The total counts every row of TREFERENCIASI, whatever filter built the page.
-        int countRegistros = getCountRegistros("TREFERENCIASI");
+        // Counts only the filtered rows when a search is given, otherwise every row of
+        // TREFERENCIASI.
+        int countRegistros;
+        if (valorBusca.equals("") ||  campo.equals(""))
+            countRegistros = getCountRegistros("TREFERENCIASI");
+        else
+        {
+           query = getRegistros(String.format("SELECT COUNT(*) FROM TREFERENCIASI INNER JOIN TPRODUTOS ON TPRODUTOS.ID=TREFERENCIASI.ID_PRODUTO INNER JOIN TGRADE ON TGRADE.ID=TREFERENCIASI.ID_GRADE INNER JOIN TSUB_GRADE ON TSUB_GRADE.ID=TREFERENCIASI.ID_SUB_GRADE WHERE %s LIKE ?",
+                    campo.toUpperCase()),valorBusca.toUpperCase());
+           countRegistros = query.next() ? query.getInt(1) : 0;
+        }
 
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {closeConnection();}
         
     }
     
