@@ -56,6 +56,7 @@ public class SituacaoTributariaDAO extends ConnectionFactory {
 		value.setColunas(colunas);
 		value.setIdxFieldId(0);
 
+		try {
 		if (valorBusca.equals("") || campo.equals("")) {
 			this.query = this
 					.getRegistros("SELECT FIRST  "
@@ -110,12 +111,14 @@ public class SituacaoTributariaDAO extends ConnectionFactory {
 		value.getTotalizadores().add(totalizador);
 
 		return value;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	public ArrayList<SituacaoTributaria> buscarTodos() throws Exception {
 		try {
-			// On SQLException this returns null rather than an empty list, so callers must handle
-			// both.
+			// On SQLException the error is passed on to the caller rather than returning a list.
 			this.query = this.getRegistros(this.selectSQL);
 			ArrayList<SituacaoTributaria> lista = new ArrayList<SituacaoTributaria>();
 			while (this.query.next())
@@ -123,7 +126,7 @@ public class SituacaoTributariaDAO extends ConnectionFactory {
 			return lista;
 		} catch (SQLException e) {
 			e.printStackTrace();
-			return null;
+			throw e;
 		} finally {
 			this.closeConnection();
 		}
@@ -139,10 +142,10 @@ public class SituacaoTributariaDAO extends ConnectionFactory {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			this.closeConnection();
 		}
-		return null;
 	}
 
 	/**
@@ -161,10 +164,10 @@ public class SituacaoTributariaDAO extends ConnectionFactory {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			this.closeConnection();
 		}
-		return null;
 	}
 
 	/**
