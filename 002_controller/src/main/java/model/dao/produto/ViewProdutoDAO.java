@@ -57,6 +57,7 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
 
         // The filtered query is used only when both the search value and the field are non-empty;
         // otherwise the whole list for the company and price table is paged.
+        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             // The %s is filled by String.format below, so any literal percent sign added to this
             // SQL would have to be written as %%.
@@ -171,6 +172,9 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
             registros.add(linha);
         }
         value.setRegistros(registros);
+        } finally {
+            closeConnection();
+        }
 
         // seta os totalizadores da consulta
         Totalizador totalizador = new Totalizador();
@@ -178,6 +182,7 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
         totalizador.setOrdem(0);
         // The initial 1 is always replaced by the count read below.
         int countRegistros = 1;
+        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             // This count must keep the same joins and WHERE as the page query, or the total shown
             // will not match the rows that can be paged.
@@ -235,6 +240,9 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
             query.next();
             countRegistros = query.getInt("CONT");
         }
+        } finally {
+            closeConnection();
+        }
         totalizador.setTotal(countRegistros);
 
         value.getTotalizadores().add(totalizador);
@@ -271,6 +279,7 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
 
         // The comparison is >=, so rows updated exactly at the given timestamp are sent again on
         // the next export.
+        try {
         query = getRegistros(selectSQL, idEmpresa, idTabPreco, dtHrAtualizacao);
 
         while (query.next()) {
@@ -309,6 +318,9 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
         // The writer is closed before the stream is returned so that buffered records reach the
         // byte stream.
         writer.close();
+        } finally {
+            closeConnection();
+        }
 
         return stream;
     }
@@ -530,16 +542,20 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
             + " INNER JOIN TPRODUTOS P ON (P.ID = PC.ID_PRODUTO_FILHO)"
             + " WHERE PC.ID_PRODUTO_PAI=?;";
         
-        query = getRegistros(selectSQL, idProduto);
-        while (query.next()) {
-            ProdutoComposicao value = new ProdutoComposicao();
-            value.setCodigo(query.getString("CODIGO_BARRAS"));
-            value.setDescricao(query.getString("DESCRICAO"));
-            value.setQtdade(query.getDouble("QTDADE"));
-            value.setUnidade(query.getString("UNI_MED"));
-            lista.add(value);
+        try {
+            query = getRegistros(selectSQL, idProduto);
+            while (query.next()) {
+                ProdutoComposicao value = new ProdutoComposicao();
+                value.setCodigo(query.getString("CODIGO_BARRAS"));
+                value.setDescricao(query.getString("DESCRICAO"));
+                value.setQtdade(query.getDouble("QTDADE"));
+                value.setUnidade(query.getString("UNI_MED"));
+                lista.add(value);
+            }
+            return lista;
+        } finally {
+            closeConnection();
         }
-        return lista;
     }
     
      /**
