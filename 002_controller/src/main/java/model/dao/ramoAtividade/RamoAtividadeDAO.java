@@ -47,6 +47,7 @@ public class RamoAtividadeDAO extends ConnectionFactory implements ICadastro {
         }
 
         //Registros
+        try {
         if(valorBusca.equals("") || campo.equals("")) {
             query = getRegistros("SELECT FIRST " + numberRows + " SKIP " + idxPag + "  ID, DESCRICAO FROM TRAMO_ATIVIDADE");
         }else{
@@ -84,6 +85,9 @@ public class RamoAtividadeDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
@@ -148,6 +152,7 @@ public class RamoAtividadeDAO extends ConnectionFactory implements ICadastro {
     public ByteArrayOutputStream loadStream(Timestamp atualizacao) throws Exception {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+        try {
         query = getRegistros("SELECT ID, DESCRICAO FROM TRAMO_ATIVIDADE");
         while(query.next()) {
             writer.writeRecord(new String[]{
@@ -158,5 +163,8 @@ public class RamoAtividadeDAO extends ConnectionFactory implements ICadastro {
         writer.endRecord();
         writer.close();
         return stream;
+        } finally {
+            closeConnection();
+        }
     }
 }
