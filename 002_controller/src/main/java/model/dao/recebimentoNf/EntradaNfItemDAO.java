@@ -50,6 +50,7 @@ public class EntradaNfItemDAO extends ConnectionFactory implements ICadastro{
 		
 		// The filter applies only when both campo and valorBusca are non-empty. valorBusca is
 		// uppercased and gets no wildcards added, so callers must include any % themselves.
+		try {
 		if (!valorBusca.equals("") && !campo.equals("")) {
 			query = getRegistros(
 					String.format("SELECT FIRST %s SKIP %s  ID, DESCRICAO FROM TENTRADA_NFI WHERE %s like ?",
@@ -81,6 +82,9 @@ public class EntradaNfItemDAO extends ConnectionFactory implements ICadastro{
 			countRegistros = getCountRegistros("TENTRADA_NFI");
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
+		}finally{
+			closeConnection();
+		}
 		return value;
 	}
 
