@@ -70,7 +70,7 @@ public class RomaneioEstoqueDAO extends ConnectionFactory implements ICadastro {
 			return lista;
 		} catch (SQLException e) {
 			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		} finally {
 			closeConnection();
 		}
@@ -103,7 +103,7 @@ public class RomaneioEstoqueDAO extends ConnectionFactory implements ICadastro {
 			return getObjeto();
 		} catch (SQLException e) {
 			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		} finally {
 			closeConnection();
 		}
