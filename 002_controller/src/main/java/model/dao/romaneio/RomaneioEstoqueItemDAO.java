@@ -59,7 +59,7 @@ public class RomaneioEstoqueItemDAO extends ConnectionFactory implements ICadast
 			return lista;
 		} catch (SQLException e) {
 			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		} finally {
 			closeConnection();
 		}
@@ -87,7 +87,7 @@ public class RomaneioEstoqueItemDAO extends ConnectionFactory implements ICadast
 			return getObjeto();
 		} catch (SQLException e) {
 			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		} finally {
 			closeConnection();
 		}
