@@ -93,12 +93,10 @@ public class RomaneioVendaDAO extends ConnectionFactory implements ICadastro {
             }
             return lista;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
-        // Returns null, not an empty list, when an SQLException occurred.
-        return null;
     }
 
     /**
@@ -133,11 +131,11 @@ public class RomaneioVendaDAO extends ConnectionFactory implements ICadastro {
                 return getObjeto();
             }
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }finally{
             closeConnection();
         }
-        // Returns null both when no row has this id and after an SQLException.
+        // Returns null when no row has this id.
         return null;
     }
 
