@@ -98,6 +98,7 @@ public class TerminalDAO extends ConnectionFactory implements ICadastro {
         // The filter applies only when both campo and valorBusca are non-empty. No % wildcard is
         // added, so a value without wildcards makes LIKE match the whole text exactly
         // (uppercased).
+        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s ID, TERMINAL, NOME_TERM,"
                     + " IP, SO, SERVIDOR, SITUACAO, TIPO, HOR_ACESSO_INI, HOR_ACESSO_FIM,"
@@ -136,6 +137,9 @@ public class TerminalDAO extends ConnectionFactory implements ICadastro {
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
@@ -213,12 +217,10 @@ public class TerminalDAO extends ConnectionFactory implements ICadastro {
             }
             return lista;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
-        // Returns null, not an empty list, when an SQLException occurred.
-        return null;
     }
 
     @Override
@@ -248,11 +250,11 @@ public class TerminalDAO extends ConnectionFactory implements ICadastro {
                 return getObjeto();
             }
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
-        // Returns null when no row has this id or an SQLException occurred.
+        // Returns null when no row has this id.
         return null;
     }
 
@@ -263,6 +265,7 @@ public class TerminalDAO extends ConnectionFactory implements ICadastro {
     public ByteArrayOutputStream loadStream() throws Exception {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+        try {
         query = getRegistros(selectSQL);
         while (query.next()) {
             writer.writeRecord(new String[]{
@@ -285,6 +288,9 @@ public class TerminalDAO extends ConnectionFactory implements ICadastro {
         // A ByteArrayOutputStream keeps its bytes after close, so the caller can still read the
         // returned stream.
         return stream;
+        } finally {
+            closeConnection();
+        }
     }
 
 }
