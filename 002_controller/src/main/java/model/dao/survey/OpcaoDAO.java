@@ -17,8 +17,12 @@ public class OpcaoDAO extends ConnectionFactory {
 	
 	public ArrayList<Opcao> buscarTodos(int idQuest, int sequencial) throws Exception {
 		ArrayList<Opcao> lista = new ArrayList<Opcao>();
-		query = this.getRegistros(this.selectSQL +" WHERE ID_QUEST=? AND SEQ_FORM=?", idQuest, sequencial);
-		while (query.next()) {	lista.add(this.getObjeto()); }
+		try {
+			query = this.getRegistros(this.selectSQL +" WHERE ID_QUEST=? AND SEQ_FORM=?", idQuest, sequencial);
+			while (query.next()) {	lista.add(this.getObjeto()); }
+		} finally {
+			this.closeConnection();
+		}
 		return lista;
 	}	
 
