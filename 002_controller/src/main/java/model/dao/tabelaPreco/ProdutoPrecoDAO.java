@@ -41,6 +41,7 @@ public class ProdutoPrecoDAO extends ConnectionFactory {
 	public ByteArrayOutputStream loadStream(int idTabPreco, Timestamp atualizacao) throws Exception {
 		ByteArrayOutputStream bufferExport = new ByteArrayOutputStream();
 		CsvWriter csv = new CsvWriter(bufferExport, ';', Const.DEFAULT_CHARSET);
+		try {
 		this.query = this.getRegistros("SELECT TPI.ID, TPI.ID_TAB_PRECO, TPI.ID_PRODUTO, TPI.VLR_PRODUTO "
 				+ "FROM TTABELA_PRECOI TPI "
 				+ "INNER JOIN TPRODUTOS_EMPRESA PE ON (PE.ID = TPI.ID_PRODUTO AND PE.DATA_ATUALIZACAO>=?) "
@@ -57,6 +58,9 @@ public class ProdutoPrecoDAO extends ConnectionFactory {
 		csv.endRecord();
 		csv.close();
 		return bufferExport;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 }
