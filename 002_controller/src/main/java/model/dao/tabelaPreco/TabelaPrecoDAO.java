@@ -35,6 +35,7 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		consulta.setColunas(colunas);
 		consulta.setIdxFieldId(0);
 		
+		try {
 		this.query = this.getRegistros("SELECT ID, SEQUENCIA, DESCRICAO FROM TTABELA_PRECO");
 		ArrayList<Linha> registros = new ArrayList<Linha>();
 		while(this.query.next()) {
@@ -50,6 +51,7 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		int countRegistros = this.getCountRegistros("TTABELA_PRECO");
 		totalizador.setTotal(countRegistros);
 		consulta.getTotalizadores().add(totalizador);
+		} finally { this.closeConnection(); }
 		return consulta;
 	}
 
@@ -92,6 +94,8 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 	private TabelaPreco getObjeto() throws Exception {
 		TabelaPreco tabelaPreco = new TabelaPreco();
 		tabelaPreco.setId(this.query.getInt("ID"));
+		tabelaPreco.setIdEmp(this.query.getInt("ID_EMPRESA"));
+		tabelaPreco.setPcMargem(this.query.getDouble("PEC_MARGEM_LUCRO"));
 		tabelaPreco.setSeq(this.query.getInt("SEQUENCIA"));
 		tabelaPreco.setDescricao(this.query.getString("DESCRICAO"));
 		return tabelaPreco;
@@ -110,6 +114,7 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 	public ByteArrayOutputStream loadStream(int idEmpresa) throws Exception {
 		ByteArrayOutputStream bufferExport = new ByteArrayOutputStream();
 		CsvWriter csv = new CsvWriter(bufferExport, ';', Const.DEFAULT_CHARSET);
+		try {
 		this.query = this.getRegistros(this.selectSQL +" WHERE ID_EMPRESA=?", idEmpresa);
 		while (query.next()) {
 			csv.writeRecord(new String[] {
@@ -120,6 +125,7 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		}
 		csv.endRecord();
 		csv.close();
+		} finally { this.closeConnection(); }
 		return bufferExport;
 	}
 
@@ -127,6 +133,7 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		ByteArrayOutputStream bufferExport = new ByteArrayOutputStream();
 		CsvWriter csv = new CsvWriter(bufferExport, ';', Const.DEFAULT_CHARSET);
 		
+		try {
 		this.query = getRegistros("SELECT TP.ID, TP.SEQUENCIA, TP.DESCRICAO, TP.ATIVO "
 				+ "FROM TREPRESENTANTE_TAB_PRECO RT "
 				+ "INNER JOIN TTABELA_PRECO TP ON (TP.ID = RT.ID_TAB_PRECO) "
@@ -143,6 +150,7 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		}
 		csv.endRecord();
 		csv.close();
+		} finally { this.closeConnection(); }
 		
 		return bufferExport;
 	}
