@@ -37,6 +37,7 @@ public class TipoPagamentoDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         // Index 0 is the ID column, because it is the first one added to colunas.
         value.setIdxFieldId(0);
+        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             // O nome da coluna entra direto no SQL; aceita apenas identificadores
             if (!campo.matches("\\w+")) {
@@ -73,6 +74,9 @@ public class TipoPagamentoDAO extends ConnectionFactory implements ICadastro {
         }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
         return value;
     }
 
@@ -172,6 +176,7 @@ public class TipoPagamentoDAO extends ConnectionFactory implements ICadastro {
     public ByteArrayOutputStream loadStream(Timestamp atualizacao) throws Exception {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+        try {
         query = getRegistros("SELECT * FROM TTIPO_PAGAMENTO WHERE DT_HR_ATUALIZACAO >= ?;", atualizacao);
         while (query.next()) {
             writer.writeRecord(new String[]{Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID")),
@@ -186,6 +191,9 @@ public class TipoPagamentoDAO extends ConnectionFactory implements ICadastro {
                 Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("PERMITE_VENDA_APRAZO")),
                 Funcoes.getFmtValue(Tipo.INTEIRO, query.getLong("IDX_SYNC")),
                 Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("TIPO_PAGAMENTO_FISCAL"))});
+        }
+        } finally {
+            closeConnection();
         }
         writer.endRecord();
         writer.close();
