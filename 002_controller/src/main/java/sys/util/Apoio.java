@@ -59,7 +59,7 @@ public class Apoio {
     public static Timestamp getTimeStamp(String date) {
         // Expects the 12-digit form year, month, day, hour, minute. Returns null when parsing
         // fails.
-        DateFormat df = new SimpleDateFormat("yyyyMMddhhmm");
+        DateFormat df = new SimpleDateFormat("yyyyMMddHHmm");
         try {
             java.util.Date result = df.parse(date);
             Calendar cal = Calendar.getInstance();
