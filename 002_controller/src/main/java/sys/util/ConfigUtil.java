@@ -38,6 +38,10 @@ public class ConfigUtil {
             return configSGBD;
         } catch (Exception ex) {
             Logger.getLogger(ConfigUtil.class.getName()).log(Level.SEVERE, "Erro ao ler arquivo de configuracao da Base de Dados.", ex);
+        } finally {
+            if (fis != null) {
+                try { fis.close(); } catch (Exception e) { }
+            }
         }
         return null;
     }
@@ -57,9 +61,14 @@ public class ConfigUtil {
             file = new File(getPathCfg());
             fos = new FileOutputStream(file);
             xs.toXML(configSGBD, fos);
+            fos.close();
             return true;
         } catch (Exception ex) {
             Logger.getLogger(ConfigUtil.class.getName()).log(Level.SEVERE, "Erro ao gravar arquivo de configuracao da Base de Dados.", ex);
+        } finally {
+            if (fos != null) {
+                try { fos.close(); } catch (Exception e) { }
+            }
         }
         return false;
     }
