@@ -1,5 +1,6 @@
 package sys.util.email;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 public class PropertiesEmail {
@@ -13,14 +14,18 @@ public class PropertiesEmail {
         return propriedadeEmail;
     }
     private Properties properties = null;
+    private String provedor = null;
 
     public PropertiesEmail(String provedor) throws Exception {
+        this.provedor = provedor;
         this.properties = new Properties();
-        this.properties.load(super.getClass().getResourceAsStream(provedor.concat(".properties")));
+        try (InputStream in = super.getClass().getResourceAsStream(provedor.concat(".properties"))) {
+            this.properties.load(in);
+        }
     }
 
     public static PropertiesEmail getInstance(String provedor) throws Exception {
-        if (propriedadeEmail == null) {
+        if (propriedadeEmail == null || !provedor.equals(propriedadeEmail.provedor)) {
             propriedadeEmail = new PropertiesEmail(provedor);
         }
         return propriedadeEmail;
