@@ -58,6 +58,7 @@ public class SendEmail {
         this.transport = this.session.getTransport();
         this.transport.connect(PropertiesEmail.getInstance().getPropriedade("email.usuario"),
                 PropertiesEmail.getInstance().getPropriedade("email.senha"));
+        try {
         this.address = new InternetAddress[]{new InternetAddress(email_destino)};
         this.message = new MimeMessage(this.session);
         this.message.setFrom(new InternetAddress(PropertiesEmail.getInstance().getPropriedade("email.usuario")));
@@ -78,7 +79,9 @@ public class SendEmail {
         this.message.setContent(mp);
         this.message.setSentDate(Relogio.getDataAtual());
         this.transport.sendMessage(this.message, this.address);
-        this.transport.close();
+        } finally {
+            this.transport.close();
+        }
     }
 
     /**
