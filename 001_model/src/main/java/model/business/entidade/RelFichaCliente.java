@@ -59,7 +59,7 @@ public class RelFichaCliente extends SysReport {
                 .append(tagIniPre)
                 .append("Cadastro: "
                         + Format.adicionaEspacos(Funcoes.timeStampToStrDate(viewEntidade.getDtCad()), 20))
-                .append(tagFim);
+                .append(tagFimPre + tagFim);
         value
                 .append(tagIniPre)
                 .append(Format.replicate("-", colLinha))
@@ -69,7 +69,7 @@ public class RelFichaCliente extends SysReport {
         value
                 .append(tagIniPre + tagIniNegrito)
                 .append(Format.adicEspacosEsquerda("Endereço", 15))
-                .append(tagFimNegrito + tagFim);
+                .append(tagFimNegrito + tagFimPre + tagFim);
         value
                 .append(tagIniPre)
                 .append(Format.replicate("_", colLinha))
@@ -100,7 +100,7 @@ public class RelFichaCliente extends SysReport {
                 .append(tagIniPre)
                 .append("Complemento: "
                         + Format.adicionaEspacos(viewEntidade.getComplemento(), 85))
-                .append(tagFim);
+                .append(tagFimPre + tagFim);
         value
                 .append(tagIniPre)
                 .append(Format.replicate("-", colLinha))
@@ -110,7 +110,7 @@ public class RelFichaCliente extends SysReport {
         value
                 .append(tagIniPre + tagIniNegrito)
                 .append(Format.adicEspacosEsquerda("Contato", 14))
-                .append(tagFimNegrito + tagFim);
+                .append(tagFimNegrito + tagFimPre + tagFim);
         value
                 .append(tagIniPre)
                 .append(Format.replicate("_", colLinha))
@@ -122,17 +122,17 @@ public class RelFichaCliente extends SysReport {
                         + Format.adicionaEspacos(viewEntidade.getTelefone(), 20)
                         + Format.adicEspacosEsquerda("Celular: ", 20)
                         + Format.adicionaEspacos(viewEntidade.getCelular(), 20))
-                .append(tagFim);
+                .append(tagFimPre + tagFim);
         value
                 .append(tagIniPre)
                 .append("E-mail: "
                         + Format.adicionaEspacos(viewEntidade.getEmail(), 40))
-                .append(tagFim);
+                .append(tagFimPre + tagFim);
         value
                 .append(tagIniPre)
                 .append("Fax: "
                         + Format.adicionaEspacos(viewEntidade.getFax(), 20))
-                .append(tagFim);
+                .append(tagFimPre + tagFim);
         value.append(tagFooter);
         // Returns the inherited builder itself, not a copy.
         return value;

@@ -140,7 +140,7 @@ public class RelPedido  extends SysReport
 			}
 		}
 		
-		value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFim);
+		value.append(tagIniPre).append(Format.replicate("-", colLinha)).append(tagFimPre + tagFim);
 				
 		// Pagamento
 		
@@ -194,10 +194,10 @@ public class RelPedido  extends SysReport
 		if(pedido.getTransportadora().getId() > 0) 
 		{
 			value.append(tagIniPre).
-					append(tagnbsp+tagFim).
+					append(tagnbsp+tagFimPre+tagFim).
 					append(tagIniPre).
 					append(Format.adicionaEspacos("Transportadora", colLinha)).
-					append(tagFim);
+					append(tagFimPre + tagFim);
 			
 			value.append(tagIniPre).
 					append(Format.adicionaEspacos("Cod: " + Format.adicEspacosDireita(
@@ -236,7 +236,7 @@ public class RelPedido  extends SysReport
 		  			append(tagIniPre);
 		    
 			value.append(Format.adicionaEspacos(Format.adicionaEspacos("Obs.: " + pedido.getObs(), colLinha), colLinha)).
-				  append(tagFim);
+				  append(tagFimPre + tagFim);
 		}
 		
 		value.append(tagIniPre + tagIniNegrito).
