@@ -59,11 +59,11 @@ public class ModeloProduto implements Serializable {
 	}
 
 	/**
-	 * marca must be set before calling this. A null marca throws NullPointerException here.
+	 * A null marca is left out, as concatena shows null values as empty text.
 	 */
 	@Override
 	public String toString() {
-		return Funcoes.concatena(this.id, this.descricao, this.marca.toString());
+		return Funcoes.concatena(this.id, this.descricao, this.marca);
 	}
 
 	/**

@@ -49,13 +49,13 @@ public class ProjetoPlanoHistorico {
 	}
 	@Override
 	public String toString() {
-		// Reads fields directly, so projeto, funcionario and dataHoraLanc must be non-null or this
-		// throws NullPointerException. A null descricao prints as "null".
+		// Reads fields directly, so a projeto, funcionario, dataHoraLanc or descricao that is still
+		// null prints as "null".
 		return new StringBuilder()
 		.append("ID: ").append(id).append("\n")
-		.append("Projeto: ").append(projeto.getId()).append("\n")
-		.append("DataHoraLanc: ").append(dataHoraLanc.toString()).append("\n")
-		.append("Funcionario: ").append(funcionario.getId()).append("\n")
+		.append("Projeto: ").append(projeto == null ? null : projeto.getId()).append("\n")
+		.append("DataHoraLanc: ").append(dataHoraLanc).append("\n")
+		.append("Funcionario: ").append(funcionario == null ? null : funcionario.getId()).append("\n")
 		.append("Descricao: ").append(descricao)
 		.toString();
 	}

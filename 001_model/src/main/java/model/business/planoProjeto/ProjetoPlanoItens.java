@@ -522,21 +522,19 @@ public class ProjetoPlanoItens implements Serializable
     @Override
     public String toString()
     {
-        // Reads projeto, produto and funcionario from the fields, not through the lazy getters.
-        // Each must have been set non-null or fetched once before this runs; otherwise getId() is
-        // called on null and a NullPointerException is thrown. Unset String fields print as the
-        // text "null".
+        // Reads projeto, produto and funcionario from the fields, not through the lazy getters, so
+        // one that is still null prints as null. Unset String fields print as the text "null".
         StringBuilder text = new StringBuilder();
         text.append("Id: ");
         text.append(id);
         text.append("\nProjeto: ");
-        text.append(projeto.getId());
+        text.append(projeto == null ? null : projeto.getId());
         text.append("\nDataHora: ");
         text.append(dataHora);
         text.append("\nSeqItem: ");
         text.append(seqItem);
         text.append("\nProduto: ");
-        text.append(produto.getId());
+        text.append(produto == null ? null : produto.getId());
         text.append("\nCodProduto: ");
         text.append(codProduto);
         text.append("\nDescProduto: ");
@@ -554,7 +552,7 @@ public class ProjetoPlanoItens implements Serializable
         text.append("\nComplemento: ");
         text.append(complemento);
         text.append("\nFuncionario: ");
-        text.append(funcionario.getId());
+        text.append(funcionario == null ? null : funcionario.getId());
         text.append("\nLargura: ");
         text.append(largura);
         text.append("\nAltura: ");

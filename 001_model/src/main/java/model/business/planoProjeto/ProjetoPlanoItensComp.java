@@ -455,17 +455,16 @@ public class ProjetoPlanoItensComp implements Serializable
     @Override
     public String toString()
     {
-        // Reads projetoItem and produto directly instead of through the getters. Both must be
-        // non-null, either set or fetched once, before this runs, or getId() throws a
-        // NullPointerException. Only the ids of the linked objects are printed, so this never
+        // Reads projetoItem and produto directly instead of through the getters, so one that is
+        // still null prints as null. Only the ids of the linked objects are printed, so this never
         // recurses into ProjetoPlanoItens.toString.
         StringBuilder text = new StringBuilder();
         text.append("Id: ");
         text.append(id);
         text.append("\nProjetoItem: ");
-        text.append(projetoItem.getId());
+        text.append(projetoItem == null ? null : projetoItem.getId());
         text.append("\nProduto: ");
-        text.append(produto.getId());
+        text.append(produto == null ? null : produto.getId());
         text.append("\nCondProduto: ");
         text.append(codProduto);
         text.append("\nDescProduto: ");

@@ -157,14 +157,14 @@ public class ProdutosInfoNutricional implements Serializable{
 	}
 
 	/**
-	 * Reads the produto field directly rather than through getProduto. It throws
-	 * NullPointerException unless a product was set or getProduto ran first.
+	 * Reads the produto field directly rather than through getProduto, so a product that was never
+	 * set prints as null.
 	 */
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
 		builder.append("Id: ").append(this.id).append( "\n" );
-		builder.append("Id_produto: ").append(this.produto.getId()).append("\n");
+		builder.append("Id_produto: ").append(this.produto == null ? null : this.produto.getId()).append("\n");
 		builder.append("Quantidade: ").append(this.quantidade).append("\n");
 		builder.append("UnidadePorcao: ").append(this.unidadePorcao).append("\n");
 		builder.append("ParteInetera: ").append(this.partInteira).append("\n" );
