@@ -38,4 +38,16 @@ public class FormatadoresTest {
 			}
 		}
 	}
+
+	@Test
+	public void textoQuePassaDaMascaraFalhaNasDuasDirecoes() {
+		for (boolean direcao : new boolean[] {true, false}) {
+			try {
+				Texto.formatar("1234", direcao ? "99.9" : "9.99", direcao);
+				throw new AssertionError(direcao);
+			} catch (SysException e) {
+				// esperado
+			}
+		}
+	}
 }

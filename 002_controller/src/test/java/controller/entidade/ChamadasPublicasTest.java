@@ -163,4 +163,14 @@ public class ChamadasPublicasTest {
 		assertFalse(consultas[0].getRegistros().isEmpty());
 		assertEquals("SAO PAULO", consultas[1].getRegistros().get(0).getCols()[1]);
 	}
+
+	@Test
+	public void fichasEmHtmlFechamCadaPre() {
+		Empresa empresa = new Empresa();
+		empresa.setMunicipio(new Municipio(7, "CAMPINAS", "SP", 0));
+		empresa.setRamoAtividade(new RamoAtividade());
+		String html = new RelFichaEmpresa(empresa).getReport(TipoRelFichaEmpresa.HTML).toString()
+				+ new RelFichaCliente(new ViewEntidade()).getReport(TipoSaidaRelatorio.HTML).toString();
+		assertEquals(html.split("<pre", -1).length, html.split("</pre>", -1).length);
+	}
 }

@@ -1,5 +1,6 @@
 package model.business.pedidoVenda;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -27,5 +28,14 @@ public class RelPedidoTest {
 		assertTrue(texto.contains("DOCUMENTO AUXILIAR DE VENDA - PEDIDO DE VENDA"));
 		assertTrue(texto.contains("CANETA AZUL"));
 		assertTrue(texto.matches("(?s).*Vl.Total: R\\$ *9,00.*"));
+	}
+
+	@Test
+	public void emHtmlCadaPreSeFecha() {
+		PedidoVenda pedido = new PedidoVenda();
+		pedido.getTransportadora().setId(3);
+		pedido.setObs("ENTREGAR PELA MANHA");
+		String html = new RelPedido(pedido, new Empresa()).getReport(TipoSaidaRelatorio.HTML).toString();
+		assertEquals(html.split("<pre", -1).length, html.split("</pre>", -1).length);
 	}
 }

@@ -36,4 +36,11 @@ public class SysReportTest {
 		buffer.setAccessible(true);
 		assertEquals("a\rb\r", buffer.get(lista).toString());
 	}
+
+	@Test
+	public void relatorioRefeitoEmTxtNaoTrazOHtmlAnterior() {
+		Rel rel = new Rel();
+		rel.getReport(TipoSaidaRelatorio.HTML);
+		assertEquals("Titulo\r", rel.getReport(TipoSaidaRelatorio.TXT).toString());
+	}
 }
