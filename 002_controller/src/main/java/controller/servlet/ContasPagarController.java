@@ -46,7 +46,7 @@ public class ContasPagarController implements BusinessLogic {
                 objeto.setVlPago(Funcoes.strToDouble(request.getParameter("VLRPAGO")));
                 objeto.setVlParcela(Funcoes.strToDouble(request.getParameter("VLRPARCELA")));
                 objeto.setFornecedor((ViewEntidade) new ViewEntidade(Integer.parseInt(request.getParameter("FORNECEDOR"))));
-                objeto.setConta(new Conta(((request.getParameter("CONTA") != "") ? Integer.valueOf(Integer.parseInt(request.getParameter("CONTA"))) : null).intValue()));
+                objeto.setConta((!"".equals(request.getParameter("CONTA"))) ? new Conta(Integer.parseInt(request.getParameter("CONTA"))) : new Conta());
                 objeto.setVeiculoDespesa(new VeiculoDespesa((request.getParameter("VEICULO") != null) ? Integer.parseInt(request.getParameter("VEICULO")) : 0));
                 objeto.setTipoPagamento(new TipoPagamento(Integer.parseInt(request.getParameter("TIPOPAGAMENTO"))));
                 objeto.setEmpresa(usuarioEmpresa.getEmpresa());
