@@ -29,6 +29,11 @@ public class UserAutoClickController implements BusinessLogic,Serializable {
 					user = new UserAutoClick();
 				} else {
 					user = (UserAutoClick) request.getSession().getAttribute("paramUserAuth");
+					if (user == null) {
+						request.getSession().setAttribute("msg", "Sessão expirada!");
+						response.sendRedirect(request.getContextPath() + "/index.jsp");
+						return;
+					}
 				}
 				
 				user.setEmail(request.getParameter("email").toUpperCase());
