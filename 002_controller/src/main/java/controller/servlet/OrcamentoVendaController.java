@@ -112,6 +112,10 @@ public class OrcamentoVendaController implements BusinessLogic{
 						request.getSession().setAttribute("msg","ALTERAÇÃO EFETUADA COM SUCESSO.");
 						request.getSession().setAttribute("tipoMsg","success");
 						response.sendRedirect(request.getContextPath()+"/pages/orcamentovenda/"+"consOrcamentoVenda.jsp");
+					}else{
+						request.getSession().setAttribute("msg",resposta.getMsg());
+						request.getSession().setAttribute("tipoMsg","danger");
+						response.sendRedirect(request.getContextPath()+"/pages/orcamentovenda/"+"consOrcamentoVenda.jsp");
 					}
 				}catch(Exception e){
 					request.getSession().setAttribute("msg","EXCLUSÃO IMPEDIDA, REGISTRO INTERLIGADO.");
