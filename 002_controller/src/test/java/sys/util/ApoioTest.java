@@ -48,4 +48,9 @@ public class ApoioTest {
 		long horas = (Apoio.getTimeStamp(2).getTime() - System.currentTimeMillis() + 60000) / 3600000;
 		assertEquals(2, horas);
 	}
+
+	@Test
+	public void timeStampLeAsDozeHorasComoMeioDia() {
+		assertEquals(Timestamp.valueOf("2024-01-02 12:30:00"), Apoio.getTimeStamp("202401021230"));
+	}
 }
