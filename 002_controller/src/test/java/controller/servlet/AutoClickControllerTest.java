@@ -42,6 +42,17 @@ public class AutoClickControllerTest {
 	}
 
 	@Test
+	public void siteEDadosDoUsuarioSemSessaoVoltamAoLogin() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		assertEquals("/index.jsp", Controle.post(sessao, "business", "autoclick.Site", "action", "gravar", "dominio", "a.com").getRedirectedUrl());
+		assertEquals("Sessão expirada!", sessao.getAttribute("msg"));
+		sessao = new MockHttpSession();
+		assertEquals("/index.jsp", Controle.post(sessao, "business", "autoclick.UserAutoClick", "action", "gravar", "oper", "edita",
+				"email", "a@b.c", "usuario", "ana", "senha", "s", "rsenha", "s").getRedirectedUrl());
+		assertEquals("Sessão expirada!", sessao.getAttribute("msg"));
+	}
+
+	@Test
 	public void gravaELeUmLogDeTermoComSeuProvedor() throws Exception {
 		int idProvedor = (int) (System.nanoTime() % 1000000000);
 		Banco.executar("INSERT INTO PROVEDOR_BUSCA (ID, NOME) VALUES (?, 'busca')", idProvedor);

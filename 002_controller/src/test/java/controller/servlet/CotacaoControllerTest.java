@@ -56,4 +56,12 @@ public class CotacaoControllerTest {
 				"contato", "c", "telefone", "1", "celular", "2", "endereco", "e", "cidade", "x", "estado", "sp", "senha", "a", "rsenha", "b").getRedirectedUrl());
 		assertEquals("Informe a senha corretamente!", sessao.getAttribute("msg"));
 	}
+
+	@Test
+	public void fornecedorSemSessaoVoltaAoLogin() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		assertEquals("/index.jsp", Controle.post(sessao, "business", "cotacao.FornecedorCotacao", "action", "gravar", "nome", "n",
+				"contato", "c", "telefone", "1", "celular", "2", "endereco", "e", "cidade", "x", "estado", "sp", "senha", "a", "rsenha", "a").getRedirectedUrl());
+		assertEquals("Sessão expirada!", sessao.getAttribute("msg"));
+	}
 }
