@@ -105,6 +105,20 @@ public class LancamentosFinanceirosTest {
 	}
 
 	@Test
+	public void titulosSemContaGravamComAContaZero() throws Exception {
+		String documento = "S" + System.nanoTime() % 1000000000;
+		String[] receber = titulo("ContasReceber", "CLIENTE", documento, "SITUACAO", "0");
+		String[] pagar = titulo("ContasPagar", "FORNECEDOR", documento);
+		receber[17] = pagar[17] = ""; // CONTA left empty
+		assertEquals("/pages/contasreceber/consContasReceber.jsp", Controle.post(sessao, receber).getRedirectedUrl());
+		assertEquals("/pages/contaspagar/consContasPagar.jsp", Controle.post(sessao, pagar).getRedirectedUrl());
+		assertEquals("0", Banco.consultar("SELECT ID_CONTA FROM TCONTAS_RECEBER WHERE DOCUMENTO=?", documento));
+		assertEquals("0", Banco.consultar("SELECT ID_CONTA FROM TCONTAS_PAGAR WHERE DOCUMENTO=?", documento));
+		Banco.executar("DELETE FROM TCONTAS_RECEBER WHERE DOCUMENTO=?", documento);
+		Banco.executar("DELETE FROM TCONTAS_PAGAR WHERE DOCUMENTO=?", documento);
+	}
+
+	@Test
 	public void tabelaDePrecoGravaNaEmpresaDaSessaoEDeleta() throws Exception {
 		String nome = "TABELA " + System.nanoTime();
 		assertEquals("/pages/tabelapreco/consTabelaPreco.jsp", Controle.post(sessao, "business", "TabelaPreco", "action", "gravar",

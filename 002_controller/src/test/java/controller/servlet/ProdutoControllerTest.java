@@ -52,6 +52,20 @@ public class ProdutoControllerTest {
 	}
 
 	@Test
+	public void camposEmBrancoFicamSemValor() throws Exception {
+		// a container builds each blank field as a string of its own, not as the literal ""
+		String branco = new String("");
+		String descricao = "PRODUTO " + System.nanoTime();
+		assertEquals("/pages/produto/consProdutos.jsp", Controle.post(new MockHttpSession(), "business", "Produto", "action", "gravar",
+				"ID", "0", "DESCRICAO", descricao, "UNIMED", "UN", "TIPOITEM", "00", "GTINEAN", branco, "REFERENCIA", branco,
+				"LOCALESTOQUE", branco, "TABELASERVICO", branco, "TIPOVALIDADE", branco, "QTCAIXA", "1").getRedirectedUrl());
+		String id = CadastrosProdutoControllerTest.chave("TPRODUTOS", "ID", "DESCRICAO", descricao);
+		assertEquals("1", Banco.consultar("SELECT COUNT(*) FROM TPRODUTOS WHERE ID=? AND CODIGO_EAN IS NULL AND APELIDO IS NULL "
+				+ "AND ID_LOC_ESTOQUE IS NULL AND COD_LST IS NULL AND BAL_TIPO_VALIDADE IS NULL", id));
+		Banco.executar("DELETE FROM TPRODUTOS WHERE ID=?", id);
+	}
+
+	@Test
 	public void gravaEDeletaUmaUnidadePelaSuaSigla() throws Exception {
 		MockHttpSession sessao = new MockHttpSession();
 		String unidade = "U" + System.nanoTime() % 10000;
