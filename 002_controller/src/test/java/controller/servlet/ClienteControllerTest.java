@@ -48,4 +48,12 @@ public class ClienteControllerTest {
 		assertEquals("Informe a Região.", sessao.getAttribute("msg"));
 		assertEquals(0, new EntidadeBusiness().getIdEntidadeDOC(doc));
 	}
+
+	@Test
+	public void desativarUmClienteQueNaoHaAvisaNaLista() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		assertEquals("/pages/cliente/consClientes.jsp",
+				Controle.post(sessao, "business", "Cliente", "action", "deletar", "ID", "-1").getRedirectedUrl());
+		assertEquals("danger", sessao.getAttribute("tipoMsg"));
+	}
 }

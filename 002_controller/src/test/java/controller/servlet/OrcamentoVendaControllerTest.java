@@ -54,6 +54,14 @@ public class OrcamentoVendaControllerTest {
 	}
 
 	@Test
+	public void deletarUmOrcamentoQueNaoHaAvisaNaLista() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		assertEquals("/pages/orcamentovenda/consOrcamentoVenda.jsp",
+				Controle.post(sessao, "business", "OrcamentoVenda", "action", "deletar", "ID", "-1").getRedirectedUrl());
+		assertEquals("danger", sessao.getAttribute("tipoMsg"));
+	}
+
+	@Test
 	public void itensExcluidosSaemEReabertosGuardamQuantidadeEPrazo() throws Exception {
 		MockHttpSession sessao = new MockHttpSession();
 		Controle.logar(sessao);
