@@ -62,4 +62,21 @@ public class OrdemServicoControllerTest {
 		}
 		assertEquals("CANETA 0=2.0 CANETA 1=3.0 ", lidos);
 	}
+
+	@Test
+	public void alterarUmItemGuardaOSeuMd5() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		Controle.logar(sessao);
+		String codigo = "OM" + System.nanoTime() % 100000000;
+		Semente.produto(codigo);
+		Controle.post(sessao, "business", "OrdemServico", "action", "resetarPedido", "id", "0");
+		Controle.post(sessao, "business", "OrdemServico", "action", "addItem", "HIINDEX", "-1", "CODPRODUTO", codigo,
+				"DESCPRODUTO", "caneta", "QUANTIDADE", "2", "UNIMED", "un", "VLUNIT", "5", "VLTOT", "10");
+		OrdemServico ordem = (OrdemServico) sessao.getAttribute("paramOrdemServico");
+		ordem.getItems().get(0).setMd5("A1B2");
+		Controle.post(sessao, "business", "OrdemServico", "action", "addItem", "HIINDEX", "0", "CODPRODUTO", codigo,
+				"DESCPRODUTO", "caneta", "QUANTIDADE", "3", "UNIMED", "un", "VLUNIT", "5", "VLTOT", "15");
+		assertEquals(3.0, ordem.getItems().get(0).getQtdade(), 0.001);
+		assertEquals("A1B2", ordem.getItems().get(0).getMd5());
+	}
 }

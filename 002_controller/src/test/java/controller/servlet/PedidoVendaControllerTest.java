@@ -58,4 +58,21 @@ public class PedidoVendaControllerTest {
 		assertEquals("/pages/pedido/cadPedido.jsp", gravar(sessao, "" + System.nanoTime() % 1000000000, "-1"));
 		assertEquals("Informe a Cliente.", sessao.getAttribute("msg"));
 	}
+
+	@Test
+	public void alterarUmItemGuardaOSeuMd5() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		Controle.logar(sessao);
+		String codigo = "PM" + System.nanoTime() % 100000000;
+		Semente.produto(codigo);
+		Controle.post(sessao, "business", "PedidoVenda", "action", "resetarPedido", "id", "0");
+		Controle.post(sessao, "business", "PedidoVenda", "action", "addItem", "HIINDEX", "-1", "CODPRODUTO", codigo,
+				"DESCPRODUTO", "CANETA", "QUANTIDADE", "2", "UNIMED", "UN", "VLUNIT", "5", "VLTOT", "10");
+		PedidoVenda pedido = (PedidoVenda) sessao.getAttribute("paramPedido");
+		pedido.getItems().get(0).setMd5("A1B2");
+		Controle.post(sessao, "business", "PedidoVenda", "action", "addItem", "HIINDEX", "0", "CODPRODUTO", codigo,
+				"DESCPRODUTO", "CANETA", "QUANTIDADE", "3", "UNIMED", "UN", "VLUNIT", "5", "VLTOT", "15");
+		assertEquals(3.0, pedido.getItems().get(0).getQtd(), 0.001);
+		assertEquals("A1B2", pedido.getItems().get(0).getMd5());
+	}
 }
