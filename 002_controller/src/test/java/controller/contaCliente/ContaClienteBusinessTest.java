@@ -3,6 +3,7 @@ package controller.contaCliente;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -107,6 +108,22 @@ public class ContaClienteBusinessTest {
 		business.mudarStatus(conta.getId(), 2);
 		assertFalse(business.existeConta(nrConta).isRetorno());
 		business.deletar(conta.getId());
+	}
+
+	@Test
+	public void impressaoQueFalhaDeixaOsItensParaReimprimir() throws Exception {
+		ContaCliente conta = novaConta("F" + System.nanoTime() % 100000000, 2);
+		// a file where the printers' folder should be: the department printer cannot print
+		System.setProperty("impressoras.dir", Files.createTempFile("impressoras", ".txt").toString());
+		try {
+			new ContaClienteBusiness().enviaImpress(conta.getId());
+			fail();
+		} catch (Exception semImpressora) {
+		} finally {
+			System.setProperty("impressoras.dir", impressoras.toString());
+		}
+		assertEquals(2, new ContaClienteItemBusiness().getListaDepto(conta.getId(), departamento).size());
+		new ContaClienteBusiness().deletar(conta.getId());
 	}
 
 	@Test
