@@ -54,6 +54,7 @@ public class MotivoCancelamentoNfDAO extends ConnectionFactory implements ICadas
 
         // The value is bound through ? and upper-cased, but no % is added, so LIKE matches only as
         // far as wildcards already in valorBusca allow.
+        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             query = getRegistros(String.format("SELECT FIRST %s SKIP %s  "
                     + "ID, DESCRICAO "
@@ -92,6 +93,9 @@ public class MotivoCancelamentoNfDAO extends ConnectionFactory implements ICadas
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
