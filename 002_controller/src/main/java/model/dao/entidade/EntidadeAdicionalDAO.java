@@ -108,8 +108,8 @@ public class EntidadeAdicionalDAO extends ConnectionFactory implements ICadastro
 
     /**
      * Returns the row id for the entity, or 0 when there is none. It also returns 0 for a
-     * non-positive entity id, without querying. An SQLException is printed and also yields 0,
-     * which makes gravar insert.
+     * non-positive entity id, without querying. An SQLException is rethrown unchecked, so gravar
+     * stops instead of inserting.
      */
     private int existeEntAdicional(int idEntidade) {
         try {
@@ -121,7 +121,7 @@ public class EntidadeAdicionalDAO extends ConnectionFactory implements ICadastro
                 return query.getInt("ID");
             }
         } catch (SQLException ex) {
-            ex.printStackTrace();
+            throw new RuntimeException(ex);
         } finally {
             closeConnection();
         }
