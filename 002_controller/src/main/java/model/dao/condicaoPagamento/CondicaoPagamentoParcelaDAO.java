@@ -36,7 +36,7 @@ public class CondicaoPagamentoParcelaDAO extends ConnectionFactory implements IC
             
         } catch (SQLException ex) {
             ex.printStackTrace();
-            listaParcelas = null;
+            throw new RuntimeException(ex);
         } finally {
             closeConnection();
         } 
