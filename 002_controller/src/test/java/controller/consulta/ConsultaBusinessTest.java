@@ -28,6 +28,13 @@ public class ConsultaBusinessTest {
 	}
 
 	@Test
+	public void totalDaGradeDeEmpresasSegueOFiltro() throws Exception {
+		Consulta grade = new ConsultaBusiness("EmpresaBusiness").getConsulta(0, 15, "NOME_RAZAO", "NENHUMA " + System.nanoTime());
+		assertEquals(0, grade.getRegistros().size());
+		assertEquals(0, (int) grade.getTotalizadores().get(0).getTotal());
+	}
+
+	@Test
 	public void gradeSemFiltroVemPaginada() throws Exception {
 		Consulta grade = new ConsultaBusiness("EquipamentoBusiness").getConsulta(0, 1, "", "");
 		assertTrue(grade.getRegistros().size() <= 1);

@@ -75,6 +75,8 @@ public class ChamadasPublicasTest {
 			grupo.add(cliente.getId() + i);
 		}
 		assertTrue(business.buscarEntidadeGrupo(new ListaGenerica<>(grupo, 300)).stream().anyMatch(e -> e.getId() == cliente.getId()));
+		ArrayList<Integer> ultimoGrupo = new ArrayList<>(grupo.subList(0, 2));
+		assertTrue(business.buscarEntidadeGrupo(new ListaGenerica<>(ultimoGrupo, 2)).stream().anyMatch(e -> e.getId() == cliente.getId()));
 
 		String html = new RelFichaCliente(cliente).getReport(TipoSaidaRelatorio.HTML).toString();
 		assertTrue(html.contains(cliente.getId() + " - CLIENTE " + doc) && html.contains("<pre"));

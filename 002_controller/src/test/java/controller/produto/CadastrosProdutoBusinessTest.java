@@ -121,6 +121,27 @@ public class CadastrosProdutoBusinessTest {
 	}
 
 	@Test
+	public void itemNovoDaContagemGravadoPeloGravar() throws Exception {
+		ContagemEstoque contagem = new ContagemEstoque();
+		Empresa empresa = new Empresa();
+		empresa.setId(1);
+		contagem.setEmpresa(empresa);
+		new ContagemEstoqueBusiness().gravar(contagem);
+		int produto = unico();
+		ContagemEstoqueItem item = new ContagemEstoqueItem();
+		item.setIdCntEstoque(contagem.getId());
+		item.setItemEstoque(new ItemEstoque(produto));
+		item.setQtdade(3);
+		try {
+			new ContagemEstoqueItemBusiness().gravar(item);
+			assertEquals(3, new ContagemEstoqueItemBusiness().buscar(contagem.getId(), produto).getQtdade(), 0.001);
+			new ContagemEstoqueItemBusiness().deletar(contagem.getId(), produto);
+		} finally {
+			new ContagemEstoqueBusiness().deletar(contagem.getId());
+		}
+	}
+
+	@Test
 	public void itensParaContagemTrazemOsDadosDoProduto() throws Exception {
 		String codigo = "C" + unico() % 10000000;
 		int produto = ViewProdutoBusinessTest.produto(codigo, "96081000", 8);
