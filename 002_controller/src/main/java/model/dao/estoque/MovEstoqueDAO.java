@@ -54,6 +54,7 @@ public class MovEstoqueDAO extends ConnectionFactory implements ICadastro{
 
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
 
         //SE O CAMPO OU VALOR DA BUSCA FICAR EM BRANCO...
         if((valorBusca.equals("")) || (campo.equals(""))){
@@ -123,6 +124,9 @@ public class MovEstoqueDAO extends ConnectionFactory implements ICadastro{
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override

@@ -47,6 +47,7 @@ public class GradeDAO extends ConnectionFactory implements ICadastro {
                 && !campo.toUpperCase().equals("ID") && !campo.toUpperCase().equals("DESCRICAO"))
             throw new IllegalArgumentException("Campo de busca inválido: " + campo);
         
+        try {
         // Filtering applies only when both valorBusca and campo are non-empty; otherwise the whole
         // table is paged. The value is bound in upper case, and any % wildcards must come from the
         // caller.
@@ -93,6 +94,9 @@ public class GradeDAO extends ConnectionFactory implements ICadastro {
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
     
     @Override

@@ -58,6 +58,7 @@ public class OrdemServicoItemDAO extends ConnectionFactory implements ICadastro 
         value.setColunas(colunas);
         // Index 0 of colunas, the ID_PRODUTO column, is set as the id field of the grid.
         value.setIdxFieldId(0);
+        try {
         // The filter applies only when both the search value and the column are non-empty; if
         // either is empty the page is unfiltered, and a null for either one throws
         // NullPointerException from equals.
@@ -119,6 +120,9 @@ public class OrdemServicoItemDAO extends ConnectionFactory implements ICadastro 
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
