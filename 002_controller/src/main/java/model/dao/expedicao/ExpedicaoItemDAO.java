@@ -60,12 +60,19 @@ public class ExpedicaoItemDAO extends ConnectionFactory
     {
         ArrayList<ExpedicaoItem> lista = new ArrayList<>();
         
+        try
+        {
         query = getRegistros(selectSQL + " WHERE ID_EXPEDICAO=?", idExp);       
        
         while (query.next())
             lista.add(getObjeto());
         
         return lista;
+        }
+        finally
+        {
+            closeConnection();
+        }
     }
     
     /**

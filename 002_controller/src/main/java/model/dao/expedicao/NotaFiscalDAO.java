@@ -36,21 +36,35 @@ public class NotaFiscalDAO extends ConnectionFactory
     
     public NotaFiscal buscarNumeroNF(String nrNF, String serieNF) throws Exception
     {      
+        try
+        {
         query = getRegistros(selectSQL + " WHERE NUMERO_NF=? AND SERIE_NF=?;", nrNF, serieNF);       
         // If number and series repeat, only the first row is returned; null when none.
         if (query.first())
             return getObjeto();
         else
             return null;
+        }
+        finally
+        {
+            closeConnection();
+        }
     }
     
     public NotaFiscal buscarChaveNF(String chaveNF) throws Exception
     {      
+        try
+        {
         query = getRegistros(selectSQL + " WHERE CHAVEACESSO=?;", chaveNF);       
         // null when no note has this access key.
         if (query.first())
            return getObjeto();
         else
             return null;
+        }
+        finally
+        {
+            closeConnection();
+        }
     }
 }

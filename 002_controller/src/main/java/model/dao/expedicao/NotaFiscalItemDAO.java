@@ -22,6 +22,8 @@ public class NotaFiscalItemDAO extends ConnectionFactory
     {
         ArrayList<NotaFiscalItem> lista = new ArrayList<>();
         
+        try
+        {
         // Items are linked to their note through ID_EMISSAO_NF.
         query = getRegistros(selectSQL + " WHERE ID_EMISSAO_NF=?;", idNF);
         while (query.next())
@@ -30,6 +32,11 @@ public class NotaFiscalItemDAO extends ConnectionFactory
         }
         
         return lista;
+        }
+        finally
+        {
+            closeConnection();
+        }
     }
     
     /**
