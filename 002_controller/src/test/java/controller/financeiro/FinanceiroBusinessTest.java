@@ -18,8 +18,11 @@ import controller.prazoEntrega.PrazoEntregaBusiness;
 import controller.tabelaPreco.TabelaPrecoBusiness;
 import controller.tipoPagamento.TipoPagamentoBusiness;
 import model.business.consulta.Consulta;
+import model.business.consulta.Linha;
 import model.business.condicaoPagamento.CondicaoPagamento;
 import model.business.empresa.Empresa;
+import model.business.entidade.ViewEntidade;
+import model.business.financeiro.Comissao;
 import model.business.financeiro.Conta;
 import model.business.financeiro.LivroCaixa;
 import model.business.tabelaPreco.TabelaPreco;
@@ -144,6 +147,66 @@ public class FinanceiroBusinessTest {
 		assertEquals(b.getId(), ((Number) grade.getRegistros().get(0).getCols()[0]).intValue());
 		assertEquals("BANCO " + empresa + " B", grade.getRegistros().get(0).getCols()[2]);
 		assertEquals(1, grade.getTotalizadores().get(0).getTotal(), 0);
+	}
+
+	@Test
+	public void aContaGuardaATarifaComCentavos() throws Exception {
+		Conta conta = new Conta();
+		conta.setEmpresa(new Empresa(1));
+		conta.setDescricao("TARIFA " + System.nanoTime());
+		conta.setTarifaCobranca(2.5);
+		new ContaBusiness().gravar(conta);
+		double tarifa = new ContaBusiness().buscar(conta.getId()).getTarifaCobranca();
+		new ContaBusiness().deletar(conta.getId());
+		assertEquals(2.5, tarifa, 0.001);
+	}
+
+	@Test
+	public void aGradeDasComissoesFiltraPeloNomeDoClienteEDoVendedor() throws Exception {
+		int cliente = 900000000 + (int) (System.nanoTime() % 1000000) * 2;
+		Banco.executar("INSERT INTO TENTIDADE (ID, NOME_RAZAO) VALUES (?, ?)", cliente, "CLIENTE " + cliente);
+		Banco.executar("INSERT INTO TENTIDADE (ID, NOME_RAZAO) VALUES (?, ?)", cliente + 1, "VENDEDOR " + cliente);
+		Comissao comissao = new Comissao();
+		comissao.setCliente(new ViewEntidade(cliente));
+		comissao.setVendedor(new ViewEntidade(cliente + 1));
+		comissao.setDescricao("COMISSAO " + cliente);
+		new ComissaoBusiness().gravar(comissao);
+		try {
+			Consulta porCliente = new ComissaoBusiness().getConsulta(0, 10, "DESCCLIENTE", "CLIENTE " + cliente);
+			Consulta porVendedor = new ComissaoBusiness().getConsulta(0, 10, "DESCVENDEDOR", "VENDEDOR " + cliente);
+			assertEquals(comissao.getId() + " VENDEDOR " + cliente + " CLIENTE " + cliente + " 1.0", porCliente.getRegistros().get(0).getCols()[0] + " "
+					+ porCliente.getRegistros().get(0).getCols()[2] + " " + porCliente.getRegistros().get(0).getCols()[7] + " " + porCliente.getTotalizadores().get(0).getTotal());
+			assertEquals(comissao.getId() + " 1.0", porVendedor.getRegistros().get(0).getCols()[0] + " " + porVendedor.getTotalizadores().get(0).getTotal());
+		} finally {
+			new ComissaoBusiness().deletar(comissao.getId());
+			Banco.executar("DELETE FROM TENTIDADE WHERE ID IN (?, ?)", cliente, cliente + 1);
+		}
+	}
+
+	/** The grid's rows whose first column (the id) is id, each as its SITUACAO column. */
+	private static String situacoes(Consulta grade, int id) {
+		String situacoes = "";
+		for (Linha linha : grade.getRegistros()) {
+			if (((Number) linha.getCols()[0]).intValue() == id) {
+				situacoes += String.valueOf(linha.getCols()[7]).trim();
+			}
+		}
+		return situacoes;
+	}
+
+	@Test
+	public void asGradesDosTitulosMostramEFiltramASituacaoPeloNome() throws Exception {
+		int id = 900000000 + (int) (System.nanoTime() % 1000000);
+		Banco.executar("INSERT INTO TCONTAS_RECEBER (ID, ID_CLIENTE, DOCUMENTO, STATUS) VALUES (?, 1, 'SITUACAO', 6)", id);
+		Banco.executar("INSERT INTO TCONTAS_PAGAR (ID, ID_FORNECEDOR, DOCUMENTO, STATUS) VALUES (?, 1, 'SITUACAO', 2)", id);
+		try {
+			assertEquals("PROTESTADO", situacoes(new ContasReceberBusiness().getConsulta(0, 100000, "SITUACAO", "PROTESTADO"), id));
+			assertEquals("CANCELADO", situacoes(new ContasPagarBusiness().getConsulta(0, 100000, "SITUACAO", "CANCELADO"), id));
+			assertEquals("CANCELADO", situacoes(new ContasPagarBusiness().getConsulta(0, 100000, "", ""), id));
+		} finally {
+			Banco.executar("DELETE FROM TCONTAS_RECEBER WHERE ID=?", id);
+			Banco.executar("DELETE FROM TCONTAS_PAGAR WHERE ID=?", id);
+		}
 	}
 
 	@Test
