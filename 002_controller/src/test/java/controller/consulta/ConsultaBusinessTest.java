@@ -8,10 +8,22 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import controller.agenda.MotivoContatoBusiness;
+import controller.ged.DocumentoBusiness;
+import controller.ged.TipoDocumentoBusiness;
+import controller.grade.GradeBusiness;
+import controller.grade.SubGradeBusiness;
+import controller.municipio.MunicipioBusiness;
+import controller.ordemServico.OrdemServicoBusiness;
 import controller.produto.ViewProdutoBusinessTest;
 import controller.servlet.Banco;
 import model.business.agenda.MotivoContato;
 import model.business.consulta.Consulta;
+import model.business.ged.Documento;
+import model.business.ged.TipoDocumento;
+import model.business.grade.Grade;
+import model.business.grade.SubGrade;
+import model.business.municipio.Municipio;
+import model.business.pais.Pais;
 
 public class ConsultaBusinessTest {
 
@@ -84,6 +96,49 @@ public class ConsultaBusinessTest {
 			ViewProdutoBusinessTest.apaga(produto);
 			Banco.executar("DELETE FROM TMODELO WHERE ID=?", id + 6);
 			Banco.executar("DELETE FROM TMARCA WHERE ID=?", id + 5);
+		}
+	}
+
+	/** How many more rows the grid's total counts than it lists with all its rows on one page. */
+	private static double alemDaGrade(Consulta grade) {
+		return grade.getTotalizadores().get(0).getTotal() - grade.getRegistros().size();
+	}
+
+	@Test
+	public void oTotalContaSoAsLinhasQueAGradeMostra() throws Exception {
+		int id = 900000000 + (int) (System.nanoTime() % 1000000);
+		Municipio cidade = new Municipio(0, "CIDADE " + id, "SP", 0);
+		cidade.setPais(new Pais("P" + id % 100000));
+		new MunicipioBusiness().gravar(cidade);
+		Grade grade = new Grade();
+		grade.setDescricao("GRADE " + id);
+		new GradeBusiness().gravar(grade);
+		SubGrade subGrade = new SubGrade();
+		subGrade.setDescricao("SUB " + id);
+		subGrade.setGrade(grade);
+		new SubGradeBusiness().gravar(subGrade);
+		new GradeBusiness().deletar(grade.getId());
+		TipoDocumento tipo = new TipoDocumento();
+		tipo.setDescricao("TIPO " + id);
+		new TipoDocumentoBusiness().gravar(tipo);
+		Documento documento = new Documento();
+		documento.setDescricao("DOC " + id);
+		documento.setTipoDocumento(tipo);
+		new DocumentoBusiness().gravar(documento);
+		new TipoDocumentoBusiness().deletar(tipo.getId());
+		// a service order saved from the form with no service type (TIPOSERVICO 0)
+		Banco.executar("INSERT INTO TDAV_SERVICOS (ID, NR_OS, ID_CLIENTE, ID_FUNCIONARIO, ID_TIPO_SERVICO, STATUS) VALUES (?, 1, 1, 1, 0, 0)", id);
+		try {
+			assertEquals(0, alemDaGrade(new MunicipioBusiness().getConsulta(0, 100000, "", "")), 0);
+			assertEquals(0, alemDaGrade(new SubGradeBusiness().getConsulta(0, 100000, "", "")), 0);
+			assertEquals(0, alemDaGrade(new DocumentoBusiness().getConsulta(0, 100000, "", "")), 0);
+			assertEquals(0, alemDaGrade(new OrdemServicoBusiness().getConsulta(0, 100000, "", "")), 0);
+			assertEquals(0, alemDaGrade(new OrdemServicoBusiness().getConsulta(0, 100000, "NR_OS", "1")), 0);
+		} finally {
+			Banco.executar("DELETE FROM TDAV_SERVICOS WHERE ID=?", id);
+			new DocumentoBusiness().deletar(documento.getId());
+			new SubGradeBusiness().deletar(subGrade.getId());
+			new MunicipioBusiness().deletar(cidade.getId());
 		}
 	}
 }
