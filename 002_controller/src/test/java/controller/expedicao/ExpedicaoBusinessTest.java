@@ -8,6 +8,7 @@ import org.junit.Test;
 import controller.servlet.Semente;
 import model.business.expedicao.Expedicao;
 import model.business.expedicao.ExpedicaoItem;
+import model.business.expedicao.NotaFiscal;
 import model.business.produto.ViewProduto;
 
 public class ExpedicaoBusinessTest {
@@ -51,5 +52,19 @@ public class ExpedicaoBusinessTest {
 		assertEquals(expedicao.getId(), lida.getId());
 		assertEquals(2, lida.getSituacao());
 		assertEquals(4.0, lida.getItems().get(0).getQtd(), 0);
+	}
+
+	@Test
+	public void asNotasAExpedirTrazemSeuId() throws Exception {
+		String chave = "NFE" + System.nanoTime();
+		int idNf = Semente.notaFiscal(chave);
+		int achadas = 0;
+		for (NotaFiscal nf : new ExpedicaoBusiness().buscarNotasFiscais()) {
+			if (chave.equals(nf.getChaveNF())) {
+				assertEquals(idNf, nf.getId());
+				achadas++;
+			}
+		}
+		assertEquals(1, achadas);
 	}
 }

@@ -59,4 +59,20 @@ public class DocumentoBusinessTest {
 		assertEquals(laudo.getDescricao(), grade.getRegistros().get(0).getCols()[3]);
 		assertEquals(1, grade.getTotalizadores().get(0).getTotal(), 0);
 	}
+
+	@Test
+	public void consultaAchaADescricaoEmQualquerCaixa() throws Exception {
+		TipoDocumento tipo = new TipoDocumento();
+		tipo.setDescricao("Recibo " + System.nanoTime());
+		new TipoDocumentoBusiness().gravar(tipo);
+		Documento doc = new Documento();
+		doc.setDescricao("Recibo de aluguel " + System.nanoTime());
+		doc.setTipoDocumento(tipo);
+		new DocumentoBusiness().gravar(doc);
+
+		Consulta grade = new DocumentoBusiness().getConsulta(0, 10, "DESCRICAO", doc.getDescricao());
+		assertEquals(1, grade.getRegistros().size());
+		assertEquals(doc.getId(), ((Number) grade.getRegistros().get(0).getCols()[0]).intValue());
+		assertEquals(1, grade.getTotalizadores().get(0).getTotal(), 0);
+	}
 }

@@ -36,4 +36,14 @@ public class EstoqueControllerTest {
 		}
 		throw new AssertionError("sem estoque: " + idProdEmp);
 	}
+
+	@Test
+	public void oSaldoLidoEGravadoAtualizaALinhaDoProduto() throws Exception {
+		int produto = Semente.produto("S" + System.nanoTime() % 100000000);
+		Estoque estoque = new EstoqueBusiness().buscar(produto);
+		estoque.setSaldo(4);
+		new EstoqueBusiness().gravar(estoque);
+		assertEquals("1", Banco.consultar("SELECT COUNT(*) FROM TESTOQUE WHERE ID_PRODUTO=?", produto));
+		assertEquals(4.0, saldo(produto), 0.001);
+	}
 }
