@@ -71,6 +71,7 @@ public class PedidoItemDAO extends ConnectionFactory implements ICadastro {
 
 		// The filter applies only when both campo and valorBusca are non-empty; if either is
 		// empty, the whole table is listed. A null in either throws from equals.
+		try {
 		if (!valorBusca.equals("") && !campo.equals("")){
 
 			//campo entra direto no SQL; aceita apenas nomes de coluna
@@ -125,7 +126,7 @@ public class PedidoItemDAO extends ConnectionFactory implements ICadastro {
 		value.setRegistros(registros);
 
 		Totalizador totalizador = new Totalizador();
-		totalizador.setDescricao("Total de clientes: ");
+		totalizador.setDescricao("Total de itens: ");
 		totalizador.setOrdem(0);
 
 		int countRegistros = 1;
@@ -150,6 +151,9 @@ public class PedidoItemDAO extends ConnectionFactory implements ICadastro {
 		value.getTotalizadores().add(totalizador);
 
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	/**
@@ -266,8 +270,8 @@ public class PedidoItemDAO extends ConnectionFactory implements ICadastro {
 	}
 
 	/**
-	 * Returns the ID for this order and SEQ, or 0 when there is none. A SQLException is printed
-	 * and also gives 0, which makes gravar insert. The connection is closed before gravar writes.
+	 * Returns the ID for this order and SEQ, or 0 when there is none, which makes gravar insert. A
+	 * SQLException is printed and rethrown unchecked. The connection is closed before gravar writes.
 	 */
 	private int existeItem(int idPedido, int seq){
 		try{
@@ -284,7 +288,7 @@ public class PedidoItemDAO extends ConnectionFactory implements ICadastro {
 			}
 		}catch(SQLException e){
 			e.printStackTrace();
-			return 0;
+			throw new RuntimeException(e);
 		}finally{
 			closeConnection();
 		}
