@@ -52,6 +52,7 @@ public class PedidoCompraItemDAO extends ConnectionFactory implements ICadastro 
     
         // The filtered branch runs only when both the field and the value are non-empty. A null in
         // either throws NullPointerException.
+        try {
         if(!valorBusca.equals("") && !campo.equals("")){
         
             valorBusca = "" + valorBusca;
@@ -108,6 +109,9 @@ public class PedidoCompraItemDAO extends ConnectionFactory implements ICadastro 
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
@@ -177,8 +181,8 @@ public class PedidoCompraItemDAO extends ConnectionFactory implements ICadastro 
     }
 
     /**
-     * Returns the ID of the item row of this product in the order, or 0 if there is none. A
-     * SQLException is printed and also yields 0, which gravar treats as a new row.
+     * Returns the ID of the item row of this product in the order, or 0 if there is none, which
+     * gravar treats as a new row. A SQLException is printed and rethrown unchecked.
      */
     private int existeItem(int idPedido, int idProduto){
         try {    
@@ -190,7 +194,7 @@ public class PedidoCompraItemDAO extends ConnectionFactory implements ICadastro 
             }
         } catch (SQLException ex) {
             ex.printStackTrace();
-            return 0;
+            throw new RuntimeException(ex);
         }finally{
             closeConnection();
         }
