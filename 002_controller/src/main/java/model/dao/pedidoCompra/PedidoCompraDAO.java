@@ -80,6 +80,7 @@ public class PedidoCompraDAO extends ConnectionFactory implements ICadastro {
 
 		// Filtering needs both campo and valorBusca to be non-empty. Because the query prefixes
 		// campo with TPEDIDO_COMPRA, campo should be a bare column name such as OBS.
+		try {
 		if (!valorBusca.equals("") && !campo.equals("")) {
 			//campo entra direto no SQL; aceita apenas nomes de coluna
 			if (!campo.matches("[A-Za-z0-9_.]+"))
@@ -137,6 +138,9 @@ public class PedidoCompraDAO extends ConnectionFactory implements ICadastro {
 		value.getTotalizadores().add(totalizador);
 
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	/**

@@ -44,6 +44,7 @@ public class PrazoEntregaDAO extends ConnectionFactory implements ICadastro {
         if (!valorBusca.equals("") && !campo.equals("") && !campo.matches("[A-Za-z0-9_.]+")) {
             throw new IllegalArgumentException("Campo de busca inválido");
         }
+        try {
         //pegando os registros da página atual
         if (!valorBusca.equals("") && !campo.equals("")) {
             // campo is prefixed with TPRAZO_ENTREGA., so it must be a bare column name of this
@@ -78,6 +79,9 @@ public class PrazoEntregaDAO extends ConnectionFactory implements ICadastro {
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
 
     }
 
