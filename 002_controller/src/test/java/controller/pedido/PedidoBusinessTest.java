@@ -1,6 +1,7 @@
 package controller.pedido;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Timestamp;
@@ -64,5 +65,43 @@ public class PedidoBusinessTest {
 		assertEquals("" + numero, "" + linha[1]);
 		assertEquals(30.0, ((Number) linha[4]).doubleValue(), 0.001);
 		assertEquals("Faturado", ("" + linha[5]).trim());
+	}
+
+	/** A retail order of client 1 in company 1 with this number and series. */
+	private static Pedido pedido(int numero, int serie) throws Exception {
+		Pedido pedido = new Pedido();
+		pedido.setIdEmpresa(1);
+		pedido.setNrPedido(numero);
+		pedido.setSerie(serie);
+		pedido.setDtHrEmissao(new Timestamp(System.currentTimeMillis()));
+		pedido.setCliente(new ViewEntidadeBusiness().buscar(1));
+		pedido.setTipoPedido(TipoPedido.VAREJO);
+		return pedido;
+	}
+
+	@Test
+	public void umPedidoSemNumeroNemEntregaTomaOProximoNumeroDaSerieEFicaSemEntrega() throws Exception {
+		PedidoBusiness business = new PedidoBusiness();
+		int serie = (int) (System.nanoTime() % 100000) + 1000;
+		business.gravar(pedido((int) (System.nanoTime() % 100000000) + 1000000, serie));
+		int maior = business.getNum(serie);
+		Pedido semNumero = pedido(0, serie);
+		semNumero.setDtEntrega(new Timestamp(0));
+		business.gravar(semNumero);
+
+		Pedido lido = business.buscar(semNumero.getId());
+		assertEquals(maior + 1, lido.getNrPedido());
+		assertNull(lido.getDtEntrega());
+	}
+
+	@Test
+	public void aExportacaoDoVendedorLevaONumeroDoPedidoDoRepresentante() throws Exception {
+		int vendedor = (int) (System.nanoTime() % 100000000) + 1000;
+		Pedido pedido = pedido((int) (System.nanoTime() % 1000000000), 5);
+		pedido.getVendedor().setId(vendedor);
+		pedido.setNrPedidoRep("R-" + vendedor);
+		new PedidoBusiness().gravar(pedido);
+
+		assertTrue(new PedidoBusiness().loadPedidosVendedor(1, vendedor).toString().contains(";R-" + vendedor + ";"));
 	}
 }
