@@ -1,6 +1,7 @@
 package controller.servlet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -74,5 +75,18 @@ public class PedidoVendaControllerTest {
 				"DESCPRODUTO", "CANETA", "QUANTIDADE", "3", "UNIMED", "UN", "VLUNIT", "5", "VLTOT", "15");
 		assertEquals(3.0, pedido.getItems().get(0).getQtd(), 0.001);
 		assertEquals("A1B2", pedido.getItems().get(0).getMd5());
+	}
+
+	@Test
+	public void umPedidoSemNumeroTomaOProximoNumeroDaSerie() throws Exception {
+		MockHttpSession sessao = new MockHttpSession();
+		Controle.logar(sessao);
+		Controle.post(sessao, "business", "PedidoVenda", "action", "resetarPedido", "id", "0");
+		gravar(sessao, "" + System.nanoTime() % 1000000000, "1");
+		int maior = new PedidoVendaBusiness().getNum(9);
+
+		Controle.post(sessao, "business", "PedidoVenda", "action", "resetarPedido", "id", "0");
+		assertEquals("/pages/pedido/consPedidos.jsp", gravar(sessao, "0", "1"));
+		assertNotNull(new PedidoVendaDAO().buscarPedido("" + (maior + 1), "9"));
 	}
 }
