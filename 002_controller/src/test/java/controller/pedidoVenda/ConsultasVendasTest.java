@@ -3,8 +3,11 @@ package controller.pedidoVenda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Timestamp;
+
 import org.junit.Test;
 
+import controller.entidade.ViewEntidadeBusiness;
 import controller.orcamentoVenda.OrcamentoVendaBusiness;
 import controller.orcamentoVenda.OrcamentoVendaItemBusiness;
 import controller.ordemServico.OrdemServicoBusiness;
@@ -15,6 +18,9 @@ import controller.pedido.PedidoItemBusiness;
 import controller.pedidoCompra.PedidoCompraBusiness;
 import controller.pedidoCompra.PedidoCompraItemBusiness;
 import model.business.consulta.Consulta;
+import model.business.pedido.Pedido;
+import model.business.pedido.TipoPedido;
+import model.business.pedidoVenda.PedidoVenda;
 
 /**
  * The lookup grids of sales and purchasing: a page of rows, no more than asked for, and the
@@ -58,5 +64,28 @@ public class ConsultasVendasTest {
 		Consulta consulta = new PedidoVendaBusiness().getConsulta(0, 5, "NOME_RAZAO", "NINGUEM " + System.nanoTime());
 		assertEquals(0, consulta.getRegistros().size());
 		assertEquals(0, consulta.getTotalizadores().get(0).getTotal(), 0);
+	}
+
+	@Test
+	public void semBuscaOTotalContaSoOsPedidosQueAGradeLista() throws Exception {
+		Pedido pedido = new Pedido();
+		pedido.setIdEmpresa(1);
+		pedido.setNrPedido((int) (System.nanoTime() % 1000000000));
+		pedido.setSerie(4);
+		pedido.setDtHrEmissao(new Timestamp(System.currentTimeMillis()));
+		pedido.setCliente(new ViewEntidadeBusiness().buscar(1));
+		pedido.setTipoPedido(TipoPedido.VAREJO);
+		new PedidoBusiness().gravar(pedido);
+		PedidoVenda pedidoVenda = new PedidoVenda();
+		pedidoVenda.setIdEmpresa(1);
+		pedidoVenda.setNumero((int) (System.nanoTime() % 1000000000));
+		pedidoVenda.setSerie(9);
+		pedidoVenda.setCliente(new ViewEntidadeBusiness().buscar(1));
+		new PedidoVendaBusiness().gravar(pedidoVenda);
+
+		for (Consulta consulta : new Consulta[] { new PedidoBusiness().getConsulta(0, 1000000, "", ""),
+				new PedidoVendaBusiness().getConsulta(0, 1000000, "", "") }) {
+			assertEquals(consulta.getRegistros().size(), consulta.getTotalizadores().get(0).getTotal(), 0);
+		}
 	}
 }
