@@ -47,6 +47,7 @@ public class AnpDAO extends ConnectionFactory {
 		// Index 0 points at the ID column in colunas, so keep it in step if the columns are
 		// reordered.
 		value.setIdxFieldId(0);
+		try {
 		// Codigo para gerar o Grid
 		if (valorBusca.equals("") || campo.equals("")) {
 			query = getRegistros("SELECT FIRST " + numberRows + " SKIP " + idxPag + " ID,CODIGO, DESCRICAO FROM TANP");
@@ -80,6 +81,9 @@ public class AnpDAO extends ConnectionFactory {
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;
+		} finally {
+			this.closeConnection();
+		}
 	}
 
 	public Resposta deletar(final Object id) throws Exception {

@@ -40,6 +40,7 @@ public class LoteDAO extends ConnectionFactory implements ICadastro{
         value.setColunas(colunas);
         value.setIdxFieldId(0);
 
+        try {
         // A filter is applied only when both campo and valorBusca are non-empty.
         if (!valorBusca.equals("") && !campo.equals("")) {
             // campo is a column name inserted into the SQL text, so only identifiers are accepted
@@ -80,6 +81,9 @@ public class LoteDAO extends ConnectionFactory implements ICadastro{
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override

@@ -58,6 +58,8 @@ public class TabelaServicoDAO extends ConnectionFactory implements ICadastro
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         
+        try
+        {
         if (valorBusca.equals("") || campo.equals(""))
         {
             this.query = this.getRegistros(
@@ -131,6 +133,11 @@ public class TabelaServicoDAO extends ConnectionFactory implements ICadastro
         value.getTotalizadores().add(totalizador);        
         
         return value;        
+        }
+        finally
+        {
+            this.closeConnection();
+        }
     }
 
     @Override

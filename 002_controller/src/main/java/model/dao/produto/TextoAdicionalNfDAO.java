@@ -52,6 +52,8 @@ public class TextoAdicionalNfDAO extends ConnectionFactory implements ICadastro
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         
+        try
+        {
         if (valorBusca.equals("") || campo.equals(""))
         {
         	this.query = this.getRegistros(
@@ -121,6 +123,11 @@ public class TextoAdicionalNfDAO extends ConnectionFactory implements ICadastro
         value.getTotalizadores().add(totalizador);        
         
         return value;        
+        }
+        finally
+        {
+            this.closeConnection();
+        }
     }
 
     @Override

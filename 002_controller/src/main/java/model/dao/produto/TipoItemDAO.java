@@ -52,6 +52,8 @@ public class TipoItemDAO extends ConnectionFactory
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         
+        try
+        {
         if (valorBusca.equals("") || campo.equals(""))
         {
             // The CASE turns 0 into 'Não' and any other value, e.g. 1, into 'Sim', keeping the
@@ -122,6 +124,11 @@ public class TipoItemDAO extends ConnectionFactory
         value.getTotalizadores().add(totalizador);        
         
         return value;        
+        }
+        finally
+        {
+            this.closeConnection();
+        }
     }
 
     public TipoItem buscar(final String id)throws Exception
