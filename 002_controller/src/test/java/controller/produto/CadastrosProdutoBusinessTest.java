@@ -27,6 +27,7 @@ import model.business.cotacao.Fornecedor;
 import model.business.grade.Grade;
 import model.business.grade.SubGrade;
 import model.business.produto.ItemEstoque;
+import model.business.produto.LocalEstoque;
 import model.business.grupoProduto.GrupoProdutoCompl;
 import model.business.produto.Anp;
 import model.business.produto.Lote;
@@ -96,6 +97,41 @@ public class CadastrosProdutoBusinessTest {
 		assertEquals(0, new ReferenciaBusiness().buscar(referencia.getId()).getAtivo());
 		new ReferenciaBusiness().deletar(referencia.getId());
 		ViewProdutoBusinessTest.apaga(produto.getId());
+	}
+
+	@Test
+	public void referenciaBuscadaPeloIdEPelaReferenciaComOTotalDaBusca() throws Exception {
+		Produto produto = new Produto();
+		produto.setId(ViewProdutoBusinessTest.produto("G" + unico() % 10000000, "96081000", 0));
+		Grade grade = new Grade();
+		grade.setId(produto.getId() + 5);
+		SubGrade subGrade = new SubGrade();
+		subGrade.setId(produto.getId() + 6);
+		Banco.executar("INSERT INTO TGRADE (ID, DESCRICAO) VALUES (?, 'COR')", grade.getId());
+		Banco.executar("INSERT INTO TSUB_GRADE (ID, DESCRICAO, ID_GRADE) VALUES (?, 'AZUL', ?)", subGrade.getId(), grade.getId());
+		Referencia[] referencias = new Referencia[2];
+		for (int i = 0; i < referencias.length; i++) {
+			referencias[i] = new Referencia();
+			referencias[i].setGrade(grade);
+			referencias[i].setSubGrade(subGrade);
+			referencias[i].setProduto(produto);
+			referencias[i].setReferencia("REF" + unico());
+			new ReferenciaBusiness().gravar(referencias[i]);
+		}
+		try {
+			Consulta porId = new ReferenciaBusiness().getConsulta(0, 5, "ID", "" + referencias[1].getId());
+			Consulta porReferencia = new ReferenciaBusiness().getConsulta(0, 5, "REFERENCIA", referencias[0].getReferencia());
+			assertEquals(referencias[1].getReferencia() + " 1.0 " + referencias[0].getReferencia() + " 1.0",
+					porId.getRegistros().get(0).getCols()[3] + " " + porId.getTotalizadores().get(0).getTotal() + " "
+							+ porReferencia.getRegistros().get(0).getCols()[3] + " " + porReferencia.getTotalizadores().get(0).getTotal());
+		} finally {
+			for (Referencia referencia : referencias) {
+				new ReferenciaBusiness().deletar(referencia.getId());
+			}
+			Banco.executar("DELETE FROM TSUB_GRADE WHERE ID=?", subGrade.getId());
+			Banco.executar("DELETE FROM TGRADE WHERE ID=?", grade.getId());
+			ViewProdutoBusinessTest.apaga(produto.getId());
+		}
 	}
 
 	@Test
@@ -202,6 +238,59 @@ public class CadastrosProdutoBusinessTest {
 			new ProdutoFornecedorBusiness().deletar(oferta.getId());
 			Banco.executar("DELETE FROM TFORNECEDORES WHERE ID=?", fornecedor.getId());
 			ViewProdutoBusinessTest.apaga(produto.getId());
+		}
+	}
+
+	@Test
+	public void gradeDosFornecedoresTotalizaSoOsBuscadosEBuscaPeloCodigoDeBarras() throws Exception {
+		String codigo = "H" + unico() % 10000000;
+		Produto produto = new Produto();
+		produto.setId(ViewProdutoBusinessTest.produto(codigo, "96081000", 0));
+		ProdutoFornecedor[] ofertas = new ProdutoFornecedor[2];
+		for (int i = 0; i < ofertas.length; i++) {
+			Fornecedor fornecedor = new Fornecedor();
+			fornecedor.setId(produto.getId() + 11 + i);
+			Banco.executar("INSERT INTO TFORNECEDORES (ID, NOMEFORNECEDOR) VALUES (?, ?)", fornecedor.getId(), "TECIDOS " + i + codigo);
+			ofertas[i] = new ProdutoFornecedor();
+			ofertas[i].setFornecedor(fornecedor);
+			ofertas[i].setProduto(produto);
+			ofertas[i].setCodigoBarras("B" + i + codigo);
+			ofertas[i].setVlrUltCompra(10 + i);
+			new ProdutoFornecedorBusiness().gravar(ofertas[i]);
+		}
+		try {
+			Consulta porFornecedor = new ProdutoFornecedorBusiness().getConsulta(0, 5, "FORNECEDOR", "TECIDOS 1" + codigo);
+			Consulta porCodigo = new ProdutoFornecedorBusiness().getConsulta(0, 5, "CODIGO_BARRAS", "B0" + codigo);
+			assertEquals("11.0 1.0 10.0 1.0", porFornecedor.getRegistros().get(0).getCols()[3] + " " + porFornecedor.getTotalizadores().get(0).getTotal()
+					+ " " + porCodigo.getRegistros().get(0).getCols()[3] + " " + porCodigo.getTotalizadores().get(0).getTotal());
+		} finally {
+			for (ProdutoFornecedor oferta : ofertas) {
+				new ProdutoFornecedorBusiness().deletar(oferta.getId());
+				Banco.executar("DELETE FROM TFORNECEDORES WHERE ID=?", oferta.getFornecedor().getId());
+			}
+			ViewProdutoBusinessTest.apaga(produto.getId());
+		}
+	}
+
+	@Test
+	public void localDeEstoqueLidoEGravadoDeNovoGuardaOLocalPai() throws Exception {
+		LocalEstoque pai = new LocalEstoque();
+		pai.setCodigo("D" + unico() % 10000);
+		pai.setDescricao("DEPOSITO");
+		new LocalEstoqueBusiness().gravar(pai);
+		LocalEstoque local = new LocalEstoque();
+		local.setCodigo("P" + unico() % 10000);
+		local.setDescricao("PRATELEIRA");
+		local.setIdLocEstoque(pai.getId());
+		new LocalEstoqueBusiness().gravar(local);
+		try {
+			LocalEstoque lido = new LocalEstoqueBusiness().buscar(local.getId());
+			lido.setDescricao("PRATELEIRA 2");
+			new LocalEstoqueBusiness().gravar(lido);
+			assertEquals("" + pai.getId(), Banco.consultar("SELECT ID_LOC_ESTOQUE FROM TLOCALIZACAO_ESTOQUE WHERE ID=?", local.getId()));
+		} finally {
+			new LocalEstoqueBusiness().deletar(local.getId());
+			new LocalEstoqueBusiness().deletar(pai.getId());
 		}
 	}
 
