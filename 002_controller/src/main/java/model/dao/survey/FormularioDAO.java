@@ -28,8 +28,12 @@ public class FormularioDAO extends ConnectionFactory {
 
 	public ArrayList<Formulario> buscarTodos(int idQuest) throws Exception {
 		ArrayList<Formulario> lista = new ArrayList<Formulario>();
-		query = this.getRegistros(this.selectSQL +" WHERE ID_QUEST=?", idQuest);
-		while (query.next()) {	lista.add(this.getObjeto()); }
+		try {
+			query = this.getRegistros(this.selectSQL +" WHERE ID_QUEST=?", idQuest);
+			while (query.next()) {	lista.add(this.getObjeto()); }
+		} finally {
+			this.closeConnection();
+		}
 		return lista;
 	}
 	

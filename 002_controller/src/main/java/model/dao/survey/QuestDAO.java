@@ -28,16 +28,24 @@ public class QuestDAO extends ConnectionFactory {
 	
 	public ArrayList<Questionario> buscarTodos() throws Exception {
 		ArrayList<Questionario> lista = new ArrayList<Questionario>();
-		query = this.getRegistros(this.selectSQL);
-		while (query.next()) {	lista.add(this.getObjeto());	}
+		try {
+			query = this.getRegistros(this.selectSQL);
+			while (query.next()) {	lista.add(this.getObjeto());	}
+		} finally {
+			this.closeConnection();
+		}
 		return lista;
 	}
 	
 
 	public Questionario buscar(int id) throws Exception {
-		query = this.getRegistros(this.selectSQL + " WHERE ID=? AND SITUACAO=1", id);
-		if (query.next()) {
-		    return this.getObjeto();
+		try {
+			query = this.getRegistros(this.selectSQL + " WHERE ID=? AND SITUACAO=1", id);
+			if (query.next()) {
+			    return this.getObjeto();
+			}
+		} finally {
+			this.closeConnection();
 		}
 		return null;
 	}		
