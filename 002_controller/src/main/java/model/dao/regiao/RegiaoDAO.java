@@ -46,6 +46,7 @@ public class RegiaoDAO extends ConnectionFactory implements ICadastro {
 			throw new IllegalArgumentException("Campo inválido: " + campo);
 		}
 		
+		try {
 		if(!valorBusca.equals("") && !campo.equals("")) {
 			// idxPag is a row offset, not a page number: idxPag 20 with numberRows 10 returns rows
 			// 21 to 30. Both are ints, so formatting them into the SQL text cannot add SQL.
@@ -89,6 +90,9 @@ public class RegiaoDAO extends ConnectionFactory implements ICadastro {
 		value.getTotalizadores().add(totalizador);
 		
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	/**
@@ -158,6 +162,7 @@ public class RegiaoDAO extends ConnectionFactory implements ICadastro {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 		
+		try {
 		query = getRegistros("SELECT ID, DESCRICAO FROM TREGIAO WHERE DT_HR_ATUALIZACAO >= ?;", atualizacao);
 		while(query.next()) {
 			writer.writeRecord(new String [] {
@@ -168,12 +173,16 @@ public class RegiaoDAO extends ConnectionFactory implements ICadastro {
 		writer.close();
 		
 		return stream;
+		} finally {
+			closeConnection();
+		}
 	}
 	
 	public ByteArrayOutputStream loadStream(Timestamp atualizacao, int idFun) throws Exception {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 		
+		try {
 		// The join limits the export to regions linked to representative idFun.
 		query = getRegistros("SELECT R.ID, R.DESCRICAO FROM TREPRESENTANTE_REGIAO RR INNER JOIN TREGIAO R ON (R.ID = RR.ID_REGIAO) "+
 				"WHERE R.DT_HR_ATUALIZACAO >= ? AND RR.ID_REPRESENTANTE = ?;", atualizacao, Integer.valueOf(idFun));
@@ -186,5 +195,8 @@ public class RegiaoDAO extends ConnectionFactory implements ICadastro {
 		writer.close();
 		
 		return stream;
+		} finally {
+			closeConnection();
+		}
 	}
 }

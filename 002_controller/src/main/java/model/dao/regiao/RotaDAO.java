@@ -46,6 +46,7 @@ public class RotaDAO extends ConnectionFactory implements ICadastro {
 			throw new IllegalArgumentException("Campo inválido: " + campo);
 		}
 		
+		try {
 		if(!valorBusca.equals("") && !campo.equals("")) {
 			// idxPag counts rows to skip: idxPag 20 with numberRows 10 gives rows 21 to 30.
 			// valorBusca is upper-cased and bound, so wildcards come from the caller.
@@ -87,6 +88,9 @@ public class RotaDAO extends ConnectionFactory implements ICadastro {
 		value.getTotalizadores().add(totalizador);
 		
 		return value;
+		} finally {
+			closeConnection();
+		}
 	}
 
 	/**
@@ -151,6 +155,7 @@ public class RotaDAO extends ConnectionFactory implements ICadastro {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 		
+		try {
 		query = getRegistros("SELECT ID, DESCRICAO FROM TROTA WHERE DT_HR_ATUALIZACAO >= ?;", atualizacao);
 		while(query.next()) {
 			writer.writeRecord(new String [] {
@@ -161,12 +166,16 @@ public class RotaDAO extends ConnectionFactory implements ICadastro {
 		writer.close();
 		
 		return stream;
+		} finally {
+			closeConnection();
+		}
 	}
 	
 	public ByteArrayOutputStream loadStream(Timestamp atualizacao, int idFun) throws Exception {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
 		
+		try {
 		query = getRegistros("SELECT R.ID, R.DESCRICAO FROM TROTA R");
 		while(query.next()) {
 			writer.writeRecord(new String [] {
@@ -177,5 +186,8 @@ public class RotaDAO extends ConnectionFactory implements ICadastro {
 		writer.close();
 		
 		return stream;
+		} finally {
+			closeConnection();
+		}
 	}
 }

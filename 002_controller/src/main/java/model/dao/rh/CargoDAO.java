@@ -35,6 +35,8 @@ public class CargoDAO extends ConnectionFactory implements ICadastro {
 		value.setColunas(colunas);
 		value.setIdxFieldId(0);
 
+		try {
+
 		// campo is placed into the SQL as a column name, so only plain identifiers are accepted
 		if (!valorBusca.equals("") && !campo.equals("") && !campo.matches("\\w+")) {
 			throw new IllegalArgumentException("Campo inválido: " + campo);
@@ -93,6 +95,11 @@ public class CargoDAO extends ConnectionFactory implements ICadastro {
 		totalizador.setTotal(countRegistros);
 		value.getTotalizadores().add(totalizador);
 		return value;
+		}
+
+		finally {
+			closeConnection();
+		}
 	}
 
 	@Override

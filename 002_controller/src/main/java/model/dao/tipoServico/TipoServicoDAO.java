@@ -35,6 +35,7 @@ public class TipoServicoDAO extends ConnectionFactory {
 
         value.setColunas(colunas);
         value.setIdxFieldId(0);
+        try {
         if (valorBusca.equals("") || campo.equals("")) {
             query = getRegistros("SELECT FIRST " + numberRows + " SKIP " + idxPag + " ID, DESCRICAO FROM TTIPO_SERVICO");
         } else {
@@ -65,6 +66,9 @@ public class TipoServicoDAO extends ConnectionFactory {
         }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
         return value;
     }
 
@@ -133,6 +137,7 @@ public class TipoServicoDAO extends ConnectionFactory {
     public ByteArrayOutputStream loadStream() throws Exception {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         CsvWriter writer = new CsvWriter(stream, ';', Const.DEFAULT_CHARSET);
+        try {
         query = getRegistros(selectSQL);
         while (query.next()) {
             writer.writeRecord(new String[]{Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("ID")),
@@ -140,6 +145,9 @@ public class TipoServicoDAO extends ConnectionFactory {
         }
         writer.endRecord();
         writer.close();
+        } finally {
+            closeConnection();
+        }
         return stream;
     }
 }

@@ -39,6 +39,7 @@ public class UnidadeMedidaDAO extends ConnectionFactory implements ICadastro {
         value.setColunas(colunas);
         // Column 0 (UNI_MED) is the field that identifies each row.
         value.setIdxFieldId(0);
+        try {
         if (valorBusca.equals("") || campo.equals("")) {
             query = getRegistros(new StringBuilder("SELECT FIRST ").append(numberRows).append(" SKIP ").append(idxPag).append("  UNI_MED, DESCRICAO FROM TUNIDADE_MEDIDA").toString());
         } else {
@@ -74,6 +75,9 @@ public class UnidadeMedidaDAO extends ConnectionFactory implements ICadastro {
         }
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
+        } finally {
+            closeConnection();
+        }
         return value;
     }
 
