@@ -60,6 +60,7 @@ public class EntradaNfDAO extends ConnectionFactory implements ICadastro{
 			where = String.format(" WHERE %s like ?", validarCampo(campo));
 		Object[] params = where.equals("") ? null : new Object[] { valorBusca.toUpperCase() };
 
+		try {
 		query = getRegistros("SELECT FIRST " + numberRows + " SKIP " + idxPag + " ID, SERIE_NF, NUMERO_NF, VLR_TOTAL_NOTA FROM TENTRADA_NF" + where, params);
 		ArrayList<Linha> registros = new ArrayList<>();
 		while (query.next()) {
@@ -76,7 +77,9 @@ public class EntradaNfDAO extends ConnectionFactory implements ICadastro{
 		query.next();
 		totalizador.setTotal(query.getInt("CONT"));
 		value.getTotalizadores().add(totalizador);
-		closeConnection();
+		} finally {
+			closeConnection();
+		}
 		return value;
 	}
 
