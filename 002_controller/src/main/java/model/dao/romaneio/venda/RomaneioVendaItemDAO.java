@@ -63,12 +63,10 @@ public class RomaneioVendaItemDAO extends ConnectionFactory implements ICadastro
             }
             return lista;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
-        // Returns null, not an empty list, when an SQLException occurred.
-        return null;
     }
 
     /**
@@ -94,11 +92,11 @@ public class RomaneioVendaItemDAO extends ConnectionFactory implements ICadastro
                 return getObjeto();
             }
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
-        // Returns null when no row matches or an SQLException occurred.
+        // Returns null when no row matches.
         return null;
     }
 
