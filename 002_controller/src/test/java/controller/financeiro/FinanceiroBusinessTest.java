@@ -231,6 +231,23 @@ public class FinanceiroBusinessTest {
 	}
 
 	@Test
+	public void aTabelaDePrecoLidaTrazEmpresaEMargemEAsMantemAoRegravar() throws Exception {
+		TabelaPreco tabela = new TabelaPreco();
+		tabela.setIdEmp(2);
+		tabela.setPcMargem(12.5);
+		tabela.setDescricao("MARGEM " + System.nanoTime());
+		new TabelaPrecoBusiness().gravar(tabela);
+		TabelaPreco lida = new TabelaPrecoBusiness().buscar(tabela.getId());
+		lida.setSeq(3);
+		new TabelaPrecoBusiness().gravar(lida);
+		lida = new TabelaPrecoBusiness().buscar(tabela.getId());
+		assertEquals(2, lida.getIdEmp());
+		assertEquals(12.5, lida.getPcMargem(), 0);
+		assertEquals(3, lida.getSeq());
+		new TabelaPrecoBusiness().deletar(tabela.getId());
+	}
+
+	@Test
 	public void aExportacaoDasTabelasDePrecoLevaAsDaEmpresaEAsDoRepresentante() throws Exception {
 		TabelaPreco tabela = new TabelaPreco();
 		tabela.setIdEmp(1);
