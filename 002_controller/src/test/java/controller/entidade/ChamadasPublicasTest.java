@@ -75,6 +75,8 @@ public class ChamadasPublicasTest {
 			grupo.add(cliente.getId() + i);
 		}
 		assertTrue(business.buscarEntidadeGrupo(new ListaGenerica<>(grupo, 300)).stream().anyMatch(e -> e.getId() == cliente.getId()));
+		ArrayList<Integer> ultimoGrupo = new ArrayList<>(grupo.subList(0, 2));
+		assertTrue(business.buscarEntidadeGrupo(new ListaGenerica<>(ultimoGrupo, 2)).stream().anyMatch(e -> e.getId() == cliente.getId()));
 
 		String html = new RelFichaCliente(cliente).getReport(TipoSaidaRelatorio.HTML).toString();
 		assertTrue(html.contains(cliente.getId() + " - CLIENTE " + doc) && html.contains("<pre"));
@@ -162,5 +164,15 @@ public class ChamadasPublicasTest {
 		}
 		assertFalse(consultas[0].getRegistros().isEmpty());
 		assertEquals("SAO PAULO", consultas[1].getRegistros().get(0).getCols()[1]);
+	}
+
+	@Test
+	public void fichasEmHtmlFechamCadaPre() {
+		Empresa empresa = new Empresa();
+		empresa.setMunicipio(new Municipio(7, "CAMPINAS", "SP", 0));
+		empresa.setRamoAtividade(new RamoAtividade());
+		String html = new RelFichaEmpresa(empresa).getReport(TipoRelFichaEmpresa.HTML).toString()
+				+ new RelFichaCliente(new ViewEntidade()).getReport(TipoSaidaRelatorio.HTML).toString();
+		assertEquals(html.split("<pre", -1).length, html.split("</pre>", -1).length);
 	}
 }
