@@ -118,8 +118,7 @@ public class ControllerUsuario {
 	private Date cadastraData() {
 		// The deprecated Date(year, month, day) constructor adds 1900 to year and counts months
 		// from 0. Lines 124, 0, 15 give 15 January 2024.
-		Date dia = new Date(Integer.parseInt(sc.nextLine()),Integer.parseInt(sc.nextLine()),Integer.parseInt(sc.nextLine()));
-		return dia;
+		return new Date(Integer.parseInt(sc.nextLine()),Integer.parseInt(sc.nextLine()),Integer.parseInt(sc.nextLine()));
 	}	
 	
 	/**

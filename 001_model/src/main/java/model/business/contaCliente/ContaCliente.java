@@ -451,14 +451,12 @@ public class ContaCliente implements Serializable {
      */
     @Override
     public String toString() {
-        String retorno = "";
-        retorno = this.nrConta + ";" +
+        return this.nrConta + ";" +
                 Funcoes.getFmtValue(Tipo.DATA_HORA, this.dtHrEmissao) +
                 ";" + this.getCliente().getId() +
                 ";" + this.getCliente().getNomeRazao() +
                 ";" + this.getCliente().getCpfCnpj() +
                 ";" + this.getStrStatus();
-        return retorno;
     }
 
     /**

@@ -62,7 +62,6 @@ public final class DepositosRecorrentes {
 			double periodos,
 			boolean imediato
 	){
-		double ret = 0d;
 		double div = 0d;
 		
 		if (imediato){
@@ -77,9 +76,7 @@ public final class DepositosRecorrentes {
 		for(int i=1; i<=periodos; i++)
 			div += Math.pow((1 + (juros/100)), i);
 		
-		ret = saldo / div;
-		
-		return ret;
+		return saldo / div;
 	}
 	
 	/**
