@@ -153,7 +153,7 @@ public class RelPedido  extends SysReport
 		// 15-column value, 125 in all. Each total row below pads by the same 90, so the amounts
 		// line up in one column.
 		value.append(tagIniPre).
-			      append(Format.adicionaEspacos(Format.adicionaEspacos("Vendedor: " + pedido.getFuncionario().getId() + " - " + pedido.getFuncionario().getNomeRazao(), Integer.valueOf(colLinha/2)+20) + Format.alinhaDir("Vl.Produtos: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlProdutos()), 15), colLinha))
+			      append(Format.adicionaEspacos(Format.adicionaEspacos("Vendedor: " + pedido.getFuncionario().getId() + " - " + pedido.getFuncionario().getNomeRazao(), colLinha/2+20) + Format.alinhaDir("Vl.Produtos: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlProdutos()), 15), colLinha))
 			      .append(tagFimPre + tagFim);
 		
 		
@@ -162,12 +162,12 @@ public class RelPedido  extends SysReport
 		// same holds for surcharge and freight.
 		if(pedido.getVlDesconto() > 0) 
 		{
-			value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", Integer.valueOf(colLinha/2)+20) + Format.alinhaDir("Vl.Desconto: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlDesconto()), 15), colLinha)).append(tagFimPre + tagFim);
+			value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", colLinha/2+20) + Format.alinhaDir("Vl.Desconto: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlDesconto()), 15), colLinha)).append(tagFimPre + tagFim);
 		}
 		
 		if(pedido.getVlAcrescimo() > 0) 
 		{
-			value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", Integer.valueOf(colLinha/2)+20) + Format.alinhaDir("Vl.Acréscimo: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlAcrescimo()), 15), colLinha)).append(tagFimPre + tagFim);
+			value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", colLinha/2+20) + Format.alinhaDir("Vl.Acréscimo: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlAcrescimo()), 15), colLinha)).append(tagFimPre + tagFim);
 		}
 		// Totals are recomputed here. Products, discount and surcharge above are printed from
 		// values read before this call. Freight and total below are read after it, so moving this
@@ -175,10 +175,10 @@ public class RelPedido  extends SysReport
 		pedido.atualizaTotalizadores();
 		if(pedido.getVlFrete() > 0) 
 		{
-			value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", Integer.valueOf(colLinha/2)+20) + Format.alinhaDir("Vl.Frete: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlFrete()), 15), colLinha)).append(tagFimPre + tagFim);
+			value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", colLinha/2+20) + Format.alinhaDir("Vl.Frete: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlFrete()), 15), colLinha)).append(tagFimPre + tagFim);
 		}
 		
-		value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", Integer.valueOf(colLinha/2)+20) + Format.alinhaDir("Vl.Total: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlTotal()), 15), colLinha)).append(tagFimPre + tagFim);
+		value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", colLinha/2+20) + Format.alinhaDir("Vl.Total: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlTotal()), 15), colLinha)).append(tagFimPre + tagFim);
 
 		value.append(tagIniPre).append(Format.adicionaEspacos("Tipo Pagto: " + pedido.getTipoPagto().getId() + " - " + pedido.getTipoPagto().getDescricao(), colLinha)).append(tagFimPre + tagFim);
 		value.append(tagIniPre).append(Format.adicionaEspacos("Cond.Pagto: " + pedido.getCondPagto().getId() + " - " + pedido.getCondPagto().getDescricao(), colLinha)).append(tagFimPre + tagFim);
