@@ -20,7 +20,7 @@ public class ContaClienteController implements BusinessLogic {
 
         synchronized (this) {
 
-            String action = (String) request.getParameter("action");
+            String action = request.getParameter("action");
             ContaClienteBusiness business = null;
             Resposta resposta = null;
 

@@ -20,7 +20,7 @@ public class ContaController implements BusinessLogic {
 
         synchronized (this) {
 
-            String action = (String) request.getParameter("action");
+            String action = request.getParameter("action");
             Conta objeto = new Conta();
             ContaBusiness business = new ContaBusiness();
             Resposta resposta = null;

@@ -23,7 +23,7 @@ public class ContasPagarController implements BusinessLogic {
 
         synchronized (this) {
 
-            String action = (String) request.getParameter("action");
+            String action = request.getParameter("action");
             ContasPagarBusiness business = null;
             Resposta resposta = null;
 

@@ -22,7 +22,7 @@ public class ContasReceberController implements BusinessLogic {
 
         synchronized (this) {
 
-            String action = (String) request.getParameter("action");
+            String action = request.getParameter("action");
             ContasReceberBusiness business = null;
             Resposta resposta = null;
 

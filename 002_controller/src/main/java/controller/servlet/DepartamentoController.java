@@ -17,7 +17,7 @@ public class DepartamentoController implements BusinessLogic {
 
         synchronized (this) {
 
-            String action = (String) request.getParameter("action");
+            String action = request.getParameter("action");
             DepartamentoBusiness business = new DepartamentoBusiness();
             Departamento objeto = new Departamento();
             Resposta resposta = null;

@@ -19,7 +19,7 @@ public class EmpresaController implements BusinessLogic {
 
         synchronized (this) {
 
-            String action = (String) request.getParameter("action");
+            String action = request.getParameter("action");
             EmpresaBusiness business = null;
             Resposta resposta = null;
 
