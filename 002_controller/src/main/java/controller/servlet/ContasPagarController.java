@@ -45,7 +45,7 @@ public class ContasPagarController implements BusinessLogic {
                 objeto.setVlMulta(Funcoes.strToDouble(request.getParameter("VLRMULTA")));
                 objeto.setVlPago(Funcoes.strToDouble(request.getParameter("VLRPAGO")));
                 objeto.setVlParcela(Funcoes.strToDouble(request.getParameter("VLRPARCELA")));
-                objeto.setFornecedor((ViewEntidade) new ViewEntidade(Integer.parseInt(request.getParameter("FORNECEDOR"))));
+                objeto.setFornecedor(new ViewEntidade(Integer.parseInt(request.getParameter("FORNECEDOR"))));
                 objeto.setConta((!"".equals(request.getParameter("CONTA"))) ? new Conta(Integer.parseInt(request.getParameter("CONTA"))) : new Conta());
                 objeto.setVeiculoDespesa(new VeiculoDespesa((request.getParameter("VEICULO") != null) ? Integer.parseInt(request.getParameter("VEICULO")) : 0));
                 objeto.setTipoPagamento(new TipoPagamento(Integer.parseInt(request.getParameter("TIPOPAGAMENTO"))));

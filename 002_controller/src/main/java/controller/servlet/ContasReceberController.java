@@ -44,7 +44,7 @@ public class ContasReceberController implements BusinessLogic {
                 objeto.setVlMulta(Funcoes.strToDouble(request.getParameter("VLRMULTA")));
                 objeto.setVlPago(Funcoes.strToDouble(request.getParameter("VLRPAGO")));
                 objeto.setVlParcela(Funcoes.strToDouble(request.getParameter("VLRPARCELA")));
-                objeto.setCliente((ViewEntidade) new ViewEntidade(Integer.parseInt(request.getParameter("CLIENTE"))));
+                objeto.setCliente(new ViewEntidade(Integer.parseInt(request.getParameter("CLIENTE"))));
                 objeto.setConta((!"".equals(request.getParameter("CONTA"))) ? new Conta(Integer.parseInt(request.getParameter("CONTA"))) : new Conta());
                 objeto.setTipoPagamento(new TipoPagamento(Integer.parseInt(request.getParameter("TIPOPAGAMENTO"))));
                 objeto.setEmpresa(usuarioEmpresa.getEmpresa());

@@ -9,7 +9,6 @@ import controller.tipoPagamento.TipoPagamentoBusiness;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import model.business.consulta.Linha;
 import model.business.pedidoVenda.PedidoVenda;
 import model.business.pedidoVenda.PedidoVendaItem;
 import model.business.resposta.Resposta;
@@ -106,8 +105,8 @@ public class PedidoVendaController implements BusinessLogic{
 						}
 					}
 					
-					pedidoVenda.getItems().get(i).setIdProduto( Integer.parseInt( ( (Linha) new ViewProdutoBusiness().getConsulta( 
-						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0) ).getCols()[0]+"") );
+					pedidoVenda.getItems().get(i).setIdProduto( Integer.parseInt( new ViewProdutoBusiness().getConsulta( 
+						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0).getCols()[0]+"") );
 
 					pedidoVenda.getItems().get(i).setCodProduto(request.getParameter("CODPRODUTO").toUpperCase());
 					pedidoVenda.getItems().get(i).setDescricao(request.getParameter("DESCPRODUTO").toUpperCase());
@@ -131,8 +130,8 @@ public class PedidoVendaController implements BusinessLogic{
 					
 					
 					item.setSeq(seqseq+1);
-					item.setIdProduto( Integer.parseInt( ( (Linha) new ViewProdutoBusiness().getConsulta( 
-						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0) ).getCols()[0]+"") );
+					item.setIdProduto( Integer.parseInt( new ViewProdutoBusiness().getConsulta( 
+						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0).getCols()[0]+"") );
 					item.setCodProduto(request.getParameter("CODPRODUTO"));
 					item.setDescricao(request.getParameter("DESCPRODUTO"));
 					item.setQtd( Double.parseDouble(request.getParameter("QUANTIDADE")) );

@@ -16,7 +16,6 @@ import controller.produto.TipoItemBusiness;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import model.business.consulta.Linha;
 import model.business.produto.Produto;
 import model.business.resposta.Resposta;
 
@@ -62,7 +61,7 @@ public class ProdutoController implements BusinessLogic {
             	// separator the form uses.
             	objeto.setEstoqueMinimo(Funcoes.strToDouble(request.getParameter("ESTOQUEMINIMO") != "" ? request.getParameter("ESTOQUEMINIMO") : "0,00"));
             	// the form sends the stock location code; its id is the first column of the lookup
-            	objeto.setLocEstoque(!"".equals(request.getParameter("LOCALESTOQUE")) ? new LocalEstoqueBusiness().buscar(Funcoes.strToInt(((Linha) new LocalEstoqueBusiness().getConsulta(0, 1, "CODIGO", request.getParameter("LOCALESTOQUE")).getRegistros().get(0)).getCols()[0]+"")) : null);
+            	objeto.setLocEstoque(!"".equals(request.getParameter("LOCALESTOQUE")) ? new LocalEstoqueBusiness().buscar(Funcoes.strToInt(new LocalEstoqueBusiness().getConsulta(0, 1, "CODIGO", request.getParameter("LOCALESTOQUE")).getRegistros().get(0).getCols()[0]+"")) : null);
             	// QTCAIXA is only checked for absence. When it is missing, the quantity stays null
             	// rather than 0.
             	objeto.setQtCaixa(request.getParameter("QTCAIXA") != null ? Funcoes.strToDouble(request.getParameter("QTCAIXA")) : null);
@@ -94,7 +93,7 @@ public class ProdutoController implements BusinessLogic {
             	// TABELASERVICO holds a service table code, resolved the same way as the stock
             	// location. A one-row lookup gives the id in its first column, and no match makes
             	// get(0) throw.
-            	objeto.setLst(!"".equals(request.getParameter("TABELASERVICO")) ? new TabelaServicoBusiness().buscar(Funcoes.strToInt(((Linha) new TabelaServicoBusiness().getConsulta(0, 1, "CODIGO", request.getParameter("TABELASERVICO")).getRegistros().get(0)).getCols()[0]+"")) : null);
+            	objeto.setLst(!"".equals(request.getParameter("TABELASERVICO")) ? new TabelaServicoBusiness().buscar(Funcoes.strToInt(new TabelaServicoBusiness().getConsulta(0, 1, "CODIGO", request.getParameter("TABELASERVICO")).getRegistros().get(0).getCols()[0]+"")) : null);
             	objeto.setTipoStServico(Funcoes.strToInt(request.getParameter("TIPOSTSERVICO")));
             	// These lookups, and the department one below, run with no blank check, so
             	// whatever strToInt yields for an empty field goes to buscar.
