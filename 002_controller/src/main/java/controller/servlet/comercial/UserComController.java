@@ -57,9 +57,9 @@ public class UserComController implements BusinessLogic, Serializable {
 				return;
 			} else if (request.getParameter("action").equals("logar")) {
 				UserComercialBusiness userBusiness = new UserComercialBusiness();
-				UserComercial forn = userBusiness.autenticar(request.getParameter("usuario").toUpperCase(), request.getParameter("senha"));
-				if (forn != null) {
-					request.getSession().setAttribute("paramUserAuth", forn);
+				UserComercial autenticado = userBusiness.autenticar(request.getParameter("usuario").toUpperCase(), request.getParameter("senha"));
+				if (autenticado != null) {
+					request.getSession().setAttribute("paramUserAuth", autenticado);
 					request.getSession().setAttribute("msg", "");
 					response.sendRedirect(request.getContextPath() + "/pages/sms.jsp");
 					return;

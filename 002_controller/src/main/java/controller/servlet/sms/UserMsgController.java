@@ -75,9 +75,9 @@ public class UserMsgController implements BusinessLogic, Serializable {
 				UserMsgBusiness userBusiness = new UserMsgBusiness();
 				// The login name is upper-cased before the lookup, while the password is passed
 				// exactly as typed.
-				UserMsg forn = userBusiness.autenticar(request.getParameter("usuario").toUpperCase(), request.getParameter("senha"));
-				if (forn != null) {
-					request.getSession().setAttribute("paramUserAuth", forn);
+				UserMsg autenticado = userBusiness.autenticar(request.getParameter("usuario").toUpperCase(), request.getParameter("senha"));
+				if (autenticado != null) {
+					request.getSession().setAttribute("paramUserAuth", autenticado);
 					request.getSession().setAttribute("msg", "");
 					response.sendRedirect(request.getContextPath() + "/pages/sms.jsp");
 					return;
