@@ -18,8 +18,8 @@ public class GrupoProdutoComplBusiness {
 		return new GrupoProdutoComplDAO().buscar(id);
 	}
 
-	public Resposta gravar(GrupoProdutoCompl grade) throws Exception {
-		return new GrupoProdutoComplDAO().gravar(grade);
+	public Resposta gravar(GrupoProdutoCompl grupoProdutoCompl) throws Exception {
+		return new GrupoProdutoComplDAO().gravar(grupoProdutoCompl);
 	}
 
 	public Resposta deletar(int id) throws Exception {

@@ -26,8 +26,8 @@ public class ClassificacaoPedidoBusiness {
         return new ClassificacaoPedidoDAO().buscar(id);
     }
 
-    public Resposta gravar(ClassificacaoPedido grade) throws Exception {
-        return new ClassificacaoPedidoDAO().gravar(grade);
+    public Resposta gravar(ClassificacaoPedido classificacaoPedido) throws Exception {
+        return new ClassificacaoPedidoDAO().gravar(classificacaoPedido);
     }
 
     public Resposta deletar(int id) throws Exception {

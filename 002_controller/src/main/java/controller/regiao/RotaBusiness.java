@@ -29,20 +29,14 @@ public class RotaBusiness {
 		return dao.buscar(idRota);
 	}
 
-	/**
-	 * Despite the parameter name, this writes a Rota through RotaDAO.
-	 */
-	public Resposta gravar(Rota regiao) throws Exception {
+	public Resposta gravar(Rota rota) throws Exception {
 		RotaDAO dao = new RotaDAO();
-		return dao.gravar(regiao);
+		return dao.gravar(rota);
 	}
 
-	/**
-	 * The id goes to RotaDAO, so it identifies a Rota.
-	 */
-	public Resposta deletar(int idRegiao) throws Exception {
+	public Resposta deletar(int idRota) throws Exception {
 		RotaDAO dao = new RotaDAO();
-		return dao.deletar(idRegiao);
+		return dao.deletar(idRota);
 	}
 
 	public ByteArrayOutputStream loadStream(Timestamp dataHoraAtualCliente) throws Exception {

@@ -28,12 +28,9 @@ public class RomaneioVendaBusiness {
 		return dao.buscar(id);
 	}
 
-	/**
-	 * The argument is a RomaneioVenda despite its name.
-	 */
-	public Resposta gravar(RomaneioVenda romaneioEstoque) throws Exception  {
+	public Resposta gravar(RomaneioVenda romaneioVenda) throws Exception  {
 		RomaneioVendaDAO dao = new RomaneioVendaDAO();
-		return dao.gravar(romaneioEstoque);
+		return dao.gravar(romaneioVenda);
 	}
 
 	public Resposta deletar(int id) throws Exception  {

@@ -27,12 +27,9 @@ public class RomaneioVendaItemBusiness {
 		return dao.buscar(id);
 	}
 
-	/**
-	 * The argument is a RomaneioVendaItem despite its name.
-	 */
-	public Resposta gravar(RomaneioVendaItem romaneioEstoqueItem) throws Exception  {
+	public Resposta gravar(RomaneioVendaItem romaneioVendaItem) throws Exception  {
 		RomaneioVendaItemDAO dao = new RomaneioVendaItemDAO();
-		return dao.gravar(romaneioEstoqueItem);
+		return dao.gravar(romaneioVendaItem);
 	}
 
 	public Resposta deletar(int id) throws Exception  {
