@@ -120,16 +120,16 @@ public class PedidoVendaController implements BusinessLogic{
 					
 					/** função de inserção de item **/ 
 					
-					int j = 0, seqseq = 0;
+					int j = 0, maiorSeq = 0;
 					
 					for (j=0; j <= pedidoVenda.getItems().size()-1; j++ ) {
-						if (pedidoVenda.getItems().get(j).getSeq() > seqseq) {
-							seqseq = pedidoVenda.getItems().get(j).getSeq();
+						if (pedidoVenda.getItems().get(j).getSeq() > maiorSeq) {
+							maiorSeq = pedidoVenda.getItems().get(j).getSeq();
 						}	
 					}
 					
 					
-					item.setSeq(seqseq+1);
+					item.setSeq(maiorSeq+1);
 					item.setIdProduto( Integer.parseInt( new ViewProdutoBusiness().getConsulta( 
 						0, 1, "CODIGO_BARRAS", request.getParameter("CODPRODUTO"), 1, 1 ).getRegistros().get(0).getCols()[0]+"") );
 					item.setCodProduto(request.getParameter("CODPRODUTO"));
