@@ -21,7 +21,7 @@ public class OrdemServicoItemBusiness {
 	}
 
 	/**
-	 * Saving takes an OrcamentoVendaItem and passes it through unchanged.
+	 * Saving takes an OrdemServicoItem and passes it through unchanged.
 	 */
 	public Resposta gravar(OrdemServicoItem ordemServicoItem) throws Exception {
 		return new OrdemServicoItemDAO().gravar(ordemServicoItem);

@@ -40,7 +40,7 @@ public class PedidoCompraItemBusiness {
 	/**
 	 * Grava/edita um item no sistema
 	 * 
-	 * @param orcamentoVendaItem para ser inserido ou editado
+	 * @param pedidoCompraItem para ser inserido ou editado
 	 * @return uma resposta com o status da operação.
 	 * @throws Exception
 	 */
