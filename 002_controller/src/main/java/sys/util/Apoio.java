@@ -52,8 +52,7 @@ public class Apoio {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(original.getTime());
         cal.add(Calendar.HOUR, hour);
-        Timestamp later = new Timestamp(cal.getTime().getTime());
-        return later;
+        return new Timestamp(cal.getTime().getTime());
     }
 
     public static Timestamp getTimeStamp(String date) {
@@ -154,13 +153,11 @@ public class Apoio {
      * A null dta throws inside the try and yields null.
      */
     public static java.sql.Timestamp getTimeStamp(java.util.Date dta) {
-        java.sql.Timestamp datatime = null;
         try {
-            java.util.Date today = dta;
-            return new java.sql.Timestamp(today.getTime());
+            return new java.sql.Timestamp(dta.getTime());
         } catch (Exception e) {
             e.printStackTrace();
-            return datatime;
+            return null;
         }
     }
 }

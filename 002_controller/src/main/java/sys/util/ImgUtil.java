@@ -45,9 +45,7 @@ public class ImgUtil {
         response.setHeader("Cache-Control", "no-cache");
         response.setContentType("text/inline");
 
-        String nomeArquivo;
-        nomeArquivo = new StringBuilder("attachment;filename=").append(nome).append(" ").toString();
-        response.setHeader("Content-Disposition", nomeArquivo);
+        response.setHeader("Content-Disposition", new StringBuilder("attachment;filename=").append(nome).append(" ").toString());
         ServletOutputStream w = response.getOutputStream();
         w.write(baos.toByteArray());
         w.flush();

@@ -22,8 +22,7 @@ public class UserAutoClickController implements BusinessLogic,Serializable {
 				
 				UserAutoClick user = null;
 				
-				String oper="";
-				oper = request.getParameter("oper");
+				String oper = request.getParameter("oper");
 				
 				if (oper.equals("novoCadastro")) {
 					user = new UserAutoClick();
