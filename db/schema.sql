@@ -11,9 +11,9 @@ CREATE TABLE TMARCA (
 
 COMMIT;
 
-/* Finance (issue 8): bank accounts, payables, receivables, commissions, history codes, payment
+/* Finance: bank accounts, payables, receivables, commissions, history codes, payment
    types and terms, customer tabs, sales plans, price tables, delivery terms. TLIVRO_CAIXA comes
-   with the VFX_DB tables (issue 5). */
+   with the VFX_DB tables. */
 CREATE TABLE TCONTAS (
   ID INTEGER NOT NULL PRIMARY KEY,
   ID_EMPRESA INTEGER,
@@ -301,7 +301,7 @@ CREATE GENERATOR GEN_TIPO_PAGAMENTO;
 CREATE GENERATOR GEN_CONDICAO_PGTO;
 CREATE GENERATOR GEN_CONTA_CLIENTE;
 CREATE GENERATOR GEN_CONTA_CLIENTEI;
-/* Issue 12: the small apps with their own logins (sms, comercial, cotacao, autoclick, survey, box) */
+/* The small apps with their own logins (sms, comercial, cotacao, autoclick, survey, box) */
 CREATE TABLE TUSUARIO_SMS (
   ID INTEGER NOT NULL PRIMARY KEY,
   USUARIO VARCHAR(60),
@@ -436,7 +436,7 @@ CREATE TABLE RESU (
   DATA DATE,
   PRIMARY KEY (USU_RESU, COD_FORM)
 );
-/* Issue 5: the tables whose SQL comes from the enums VFX_DB and MySQL_DB (model.dao.factory);
+/* The tables whose SQL comes from the enums VFX_DB and MySQL_DB (model.dao.factory);
    columns in the order those statements take them. */
 CREATE TABLE TROMANEIO_ESTOQUE (
   ID INTEGER NOT NULL PRIMARY KEY,
@@ -1145,7 +1145,7 @@ CREATE TABLE TMODULO_CLIENTE (
   PRIMARY KEY (ID_CLIENTE, COD_MODULO)
 );
 
-/* People, company, login and settings (issue 6): users, companies, entities, places, regions,
+/* People, company, login and settings: users, companies, entities, places, regions,
    staff, terminals */
 CREATE TABLE TPAIS (
   COD_BACEN VARCHAR(10) NOT NULL PRIMARY KEY,
@@ -1411,7 +1411,7 @@ CREATE GENERATOR GEN_REGIAO;
 
 COMMIT;
 
-/* Fiscal documents and parameters (issue 10): operations, CFOP, cancel reasons, received invoices
+/* Fiscal documents and parameters: operations, CFOP, cancel reasons, received invoices
    and their items, the parameter groups per company (TEMISSAO_NF/TEMISSAO_NFI come with VFX_DB).
    TENTRADA_NFI.DESCRICAO is the column its DAO's grid lists. */
 CREATE TABLE TOPERACAO_NF (
@@ -1828,7 +1828,7 @@ CREATE TABLE TPARAM_ENVSMS (
 
 COMMIT;
 
-/* Products and stock (issue 7): products and their registers, grids, scales, stock, stock counts */
+/* Products and stock: products and their registers, grids, scales, stock, stock counts */
 CREATE TABLE TUNIDADE_MEDIDA (
   UNI_MED VARCHAR(6) NOT NULL PRIMARY KEY,
   DESCRICAO VARCHAR(60)
@@ -2161,7 +2161,7 @@ INSERT INTO TTIPO_ITEM (ID, DESCRICAO, GERA_INVENTARIO) VALUES ('10', 'OUTROS IN
 INSERT INTO TTIPO_ITEM (ID, DESCRICAO, GERA_INVENTARIO) VALUES ('99', 'OUTRAS', 0);
 COMMIT;
 
-/* Products and stock (issue 7), continued: the price-table view of the company's products, one row
+/* Products and stock, continued: the price-table view of the company's products, one row
    for each price table, with the product's price there (none yet: null). It reads TTABELA_PRECO(I)
    of the finance block, so it must come after that block. ID is the product's own id, as ProdutoDAO
    reads it from TPRODUTOS too. */
@@ -2208,7 +2208,7 @@ END^
 SET TERM ; ^
 COMMIT;
 
-/* Sales and purchasing (issue 9): sales orders, quotes, service orders, orders, purchase orders, shipping */
+/* Sales and purchasing: sales orders, quotes, service orders, orders, purchase orders, shipping */
 CREATE TABLE TCLASSIFICACAO_PEDIDO (
   ID INTEGER NOT NULL PRIMARY KEY,
   DESCRICAO VARCHAR(100)
@@ -2535,7 +2535,7 @@ CREATE GENERATOR GEN_PEDIDO_VENDA_I;
 
 COMMIT;
 
-/* Agenda, tasks, equipment and documents (issue 11) */
+/* Agenda, tasks, equipment and documents */
 CREATE TABLE TMOTIVO_CONTATO (
   ID INTEGER NOT NULL PRIMARY KEY,
   DESCRICAO VARCHAR(60)
