@@ -43,7 +43,7 @@ public class EstoqueDAO extends ConnectionFactory{
         try {
         query = getRegistros(selectSQL + " WHERE ID_PRODUTO=?", idProd);
         if(query.next()){
-            return (Estoque) getObjeto();
+            return getObjeto();
         }else{
             return null;
         }

@@ -136,7 +136,7 @@ public class MovEstoqueDAO extends ConnectionFactory implements ICadastro{
             // paths.
             query = getRegistros(selectSQL + " WHERE ID=?", id);
             if(query.next()){
-                return (MovimentoEstoque) getObjeto();
+                return getObjeto();
             }else{
                 return null;
             }

@@ -117,7 +117,7 @@ public class FabricanteDAO extends ConnectionFactory implements ICadastro {
                     return null;
                }
 
-               return (Fabricante) getObjeto();
+               return getObjeto();
           } finally {
                closeConnection();
           }
@@ -166,7 +166,7 @@ public class FabricanteDAO extends ConnectionFactory implements ICadastro {
                query = getRegistros(selectSQL);
 
                while (query.next()) {
-                    lista.add((Fabricante) getObjeto());
+                    lista.add(getObjeto());
                }
 
                return lista;

@@ -132,7 +132,7 @@ public class ConnectionFactory {
           Object[] values = new Object[colunas.size()];
 
           for (int i = 0; i < values.length; i++) {
-               values[i] = (Object) query.getObject(colunas.get(i).getCampo());
+               values[i] = query.getObject(colunas.get(i).getCampo());
           }
 
           return values;

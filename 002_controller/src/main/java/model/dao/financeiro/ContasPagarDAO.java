@@ -128,7 +128,7 @@ public class ContasPagarDAO extends ConnectionFactory implements ICadastro{
         try{
             this.query = this.getRegistros(this.selectSQL + " WHERE ID=?", id);
             if(!this.query.next()) return null;
-            return (ContasPagar) this.getObjeto();
+            return this.getObjeto();
         }finally{
             this.closeConnection();
         }

@@ -13,7 +13,6 @@ import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
 import model.business.entidade.ViewEntidade;
 import model.business.pedido.Pedido;
-import model.business.pedido.PedidoItem;
 import model.business.pedido.RelPedido;
 import model.business.pedido.TipoPedido;
 import model.business.relatorio.TipoSaidaRelatorio;
@@ -348,8 +347,8 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 				Pedido.setId(0);
 				Pedido.setNrPedido(0);
 				for (int i = 0; i < Pedido.getItems().size(); i++) {
-					((PedidoItem) Pedido.getItems().get(i)).setId(0);
-					((PedidoItem) Pedido.getItems().get(i)).setIdPedido(0);
+					Pedido.getItems().get(i).setId(0);
+					Pedido.getItems().get(i).setIdPedido(0);
 				}
 				ped.gravar(Pedido);
 				System.out.println(new RelPedido(Pedido, new EmpresaDAO().buscar(1)).getReport(TipoSaidaRelatorio.TXT));

@@ -101,7 +101,7 @@ public class PlanoMetaDAO extends ConnectionFactory implements ICadastro{
             query = getRegistros(selectSQL);
 
             while (query.next()) {
-                lista.add((PlanoMeta) getObjeto());
+                lista.add(getObjeto());
             }
             return lista;
         } finally {
@@ -135,7 +135,7 @@ public class PlanoMetaDAO extends ConnectionFactory implements ICadastro{
        try {
             query = getRegistros(selectSQL + " WHERE ID=?", id);
             if (query.next()) {
-                return (PlanoMeta) getObjeto();
+                return getObjeto();
                 
             } else {
                 return null;

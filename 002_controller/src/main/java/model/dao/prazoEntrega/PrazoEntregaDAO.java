@@ -91,7 +91,7 @@ public class PrazoEntregaDAO extends ConnectionFactory implements ICadastro {
             query = getRegistros(selectSQL + " WHERE ID=?", id);
 
             if (query.next()) {
-                return (PrazoEntrega) getObjeto();
+                return getObjeto();
             } else {
                 return null;
             }
@@ -135,7 +135,7 @@ public class PrazoEntregaDAO extends ConnectionFactory implements ICadastro {
         try {
             query = getRegistros(selectSQL);
             while (query.next()) {
-                lista.add((PrazoEntrega) getObjeto());
+                lista.add(getObjeto());
             }
             return lista;
         } finally {
