@@ -135,7 +135,7 @@ public class ProdutosInfoNutricionalDAO extends ConnectionFactory implements
 	public ProdutosInfoNutricional buscar(int id) {
 		try {
 			this.query = getRegistros(
-					String.valueOf(this.selectSQL) + " WHERE ID=?;", id);
+					this.selectSQL + " WHERE ID=?;", id);
 			if (!(this.query.next())) {
 				return null;
 			}

@@ -136,7 +136,7 @@ public class ProdutosBalancaDAO extends ConnectionFactory implements ICadastro {
 	public ProdutosBalanca buscar(int id) {
 		try {
 			this.query = getRegistros(
-					String.valueOf(this.selectSQL) + " WHERE ID=?;", id);
+					this.selectSQL + " WHERE ID=?;", id);
 			if (!(this.query.next())) {
 				return null;
 			}

@@ -76,7 +76,7 @@ public class ProdutosBalancaReceitaDAO extends ConnectionFactory implements ICad
 	public ProdutosBalancaReceita buscar(int id) {
 		try {
 			this.query = getRegistros(
-					String.valueOf(this.selectSQL) + " WHERE ID=?;", id);
+					this.selectSQL + " WHERE ID=?;", id);
 			if (!(this.query.next())) {
 				return null;
 			}

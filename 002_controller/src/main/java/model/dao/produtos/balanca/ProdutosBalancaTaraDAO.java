@@ -77,7 +77,7 @@ public class ProdutosBalancaTaraDAO extends ConnectionFactory implements ICadast
 	public ProdutosBalancaTara buscar(int id) {
 		try {
 			this.query = getRegistros(
-					String.valueOf(this.selectSQL) + " WHERE ID=?;", id);
+					this.selectSQL + " WHERE ID=?;", id);
 			if (!(this.query.next())) {
 				return null;
 			}
