@@ -101,7 +101,6 @@ public class ViewEntidadeDAO extends ConnectionFactory implements ICadastro {
                     + " INNER JOIN TENTIDADE_ENDERECO ON (TENTIDADE_ENDERECO.ID_ENTIDADE = TENTIDADE.ID AND TENTIDADE_ENDERECO.TIPO_ENDERECO = 0)"
                     + " INNER JOIN TCIDADES ON (TENTIDADE_ENDERECO.ID_CIDADE = TCIDADES.ID) WHERE " + flag + " AND TENTIDADE.SITUACAO = 1");
         } else {
-            valorBusca = valorBusca + "";
             String coluna = campo.toUpperCase();
             // Only these column names are placed into the SQL text. Any other name throws before a
             // query runs, and the search text itself always goes through a bind parameter.

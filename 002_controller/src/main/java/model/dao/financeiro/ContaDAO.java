@@ -76,7 +76,6 @@ public class ContaDAO extends ConnectionFactory implements ICadastro {
             if (!campo.matches("[A-Za-z0-9_]+")) {
                 throw new IllegalArgumentException("Campo invalido: " + campo);
             }
-            valorBusca += "";
             // DESC_EMPRESA is the only name resolved against the EP join, as its real column
             // NOME_RAZAO. Every other name is taken as a TCONTAS column under CO, so "AGENCIA"
             // becomes "CO.AGENCIA".

@@ -138,7 +138,6 @@ public class OrcamentoVendaItemDAO extends ConnectionFactory implements ICadastr
         try {
         // Filtering happens only when both the field and the value are non-empty.
         if (!valorBusca.equals("") && !campo.equals("")) {
-            valorBusca = valorBusca + "";
             query = getRegistros(String.format("SELECT first "+numberRows + " skip "+ idxPag +" "
                     + "ID,"
                     + " ID_PRODUTO,"

@@ -67,7 +67,6 @@ public class OrdemServicoItemDAO extends ConnectionFactory implements ICadastro 
             if (!campo.matches("[A-Za-z0-9_.]+")) {
                 throw new IllegalArgumentException("Campo de busca inválido: " + campo);
             }
-            valorBusca += "";
             // The search value is a bound parameter compared with LIKE, and no wildcards are added
             // here, so the caller supplies any % it needs; both sides are uppercased before the
             // query runs.

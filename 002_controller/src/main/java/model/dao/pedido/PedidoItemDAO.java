@@ -78,8 +78,6 @@ public class PedidoItemDAO extends ConnectionFactory implements ICadastro {
 			if (!campo.matches("[A-Za-z0-9_.]+"))
 				throw new IllegalArgumentException("Campo inválido: " + campo);
 
-			valorBusca = "" + valorBusca;
-
 			// SKIP takes idxPag as a row offset, not a page number: idxPag 20 with numberRows 10
 			// returns rows 21 to 30. The value is upper-cased and bound with no wildcards added,
 			// so "par%" matches text starting with "PAR", while "par" matches only "PAR".

@@ -55,7 +55,6 @@ public class PedidoCompraItemDAO extends ConnectionFactory implements ICadastro 
         try {
         if(!valorBusca.equals("") && !campo.equals("")){
         
-            valorBusca = "" + valorBusca;
             // A column name cannot be bound as a JDBC parameter, so it is formatted into the SQL
             // after nomeCampo checks it. The search value still goes through the ? placeholder.
             query = getRegistros(String.format("SELECT first " + numberRows + " skip " + idxPag + " ID," +                            

@@ -60,7 +60,6 @@ public class PedidoVendaItemDAO extends ConnectionFactory implements ICadastro
             // o campo entra direto no SQL, so aceita nomes de coluna
             if (!campo.matches("[A-Za-z_][A-Za-z0-9_.]*"))
                 throw new IllegalArgumentException("Campo inválido: " + campo);
-            valorBusca = valorBusca+"";
             // The column name is placed in the text after upper-casing. The search value is bound
             // as a parameter and used as given, so LIKE matches exactly unless the caller includes
             // wildcards.
