@@ -29,8 +29,7 @@ public class ComposicaoDAO extends ConnectionFactory implements ICadastro {
 
 	@Override
 	public Composicao getObjeto() throws Exception {
-		final Composicao objeto = new Composicao();
-		return objeto;
+		return new Composicao();
 	}
 
 	@Override

@@ -24,9 +24,7 @@ public class ReferenciaDAO extends ConnectionFactory implements ICadastro {
 
 	@Override
 	public Referencia getObjeto() throws Exception {
-		Referencia objeto = new Referencia();
-		
-		return objeto;
+		return new Referencia();
 	}
 
 	@Override

@@ -30,8 +30,7 @@ public class RespFormQuestDAO extends ConnectionFactory {
 
 	
 	public ArrayList<RespFormQuest> buscarTodos(int idQuest) throws Exception {
-		ArrayList<RespFormQuest> lista = new ArrayList<RespFormQuest>();
-		return lista;
+		return new ArrayList<RespFormQuest>();
 	}
 	
 }
