@@ -343,19 +343,19 @@ public class PedidoDAO extends ConnectionFactory implements ICadastro {
 			System.exit(0);
 			PedidoDAO ped = new PedidoDAO();
 			ArrayList<Pedido> pedidos = ped.buscarTodos();
-			for (Pedido Pedido : pedidos) {
-				Pedido.setId(0);
-				Pedido.setNrPedido(0);
-				for (int i = 0; i < Pedido.getItems().size(); i++) {
-					Pedido.getItems().get(i).setId(0);
-					Pedido.getItems().get(i).setIdPedido(0);
+			for (Pedido pedido : pedidos) {
+				pedido.setId(0);
+				pedido.setNrPedido(0);
+				for (int i = 0; i < pedido.getItems().size(); i++) {
+					pedido.getItems().get(i).setId(0);
+					pedido.getItems().get(i).setIdPedido(0);
 				}
-				ped.gravar(Pedido);
-				System.out.println(new RelPedido(Pedido, new EmpresaDAO().buscar(1)).getReport(TipoSaidaRelatorio.TXT));
+				ped.gravar(pedido);
+				System.out.println(new RelPedido(pedido, new EmpresaDAO().buscar(1)).getReport(TipoSaidaRelatorio.TXT));
 			}
-			for (Pedido Pedido : pedidos) {
-				ped.gravar(Pedido);
-				System.out.println(Pedido);
+			for (Pedido pedido : pedidos) {
+				ped.gravar(pedido);
+				System.out.println(pedido);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
