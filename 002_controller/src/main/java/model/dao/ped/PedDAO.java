@@ -259,7 +259,6 @@ public class PedDAO extends ConnectionFactory implements ICadastro {
 			registros.add(linha);
 		}
 		value.setRegistros(registros);
-		closeConnection();
 
 		Totalizador totalizador = new Totalizador();
 		totalizador.setDescricao("Total de Registros: ");
