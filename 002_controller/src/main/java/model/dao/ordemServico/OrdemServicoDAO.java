@@ -117,21 +117,18 @@ public class OrdemServicoDAO extends ConnectionFactory implements ICadastro {
         totalizador.setOrdem(0);
 
         int countRegistros = 1;
+        // The total counts every match, not just the current page, through the same joins and
+        // filter as the listing query.
+        String contagem = "SELECT COUNT(DS.ID) AS CONT FROM TDAV_SERVICOS DS INNER JOIN TENTIDADE CLI "
+                + "ON CLI.ID = DS.ID_CLIENTE INNER JOIN TENTIDADE FUN ON FUN.ID = DS.ID_FUNCIONARIO INNER JOIN TTIPO_SERVICO TS "
+                + "ON TS.ID = DS.ID_TIPO_SERVICO";
         if (!valorBusca.equals("") && !campo.equals("")) {
-            // The total counts every match, not just the current page, through the same joins
-            // and filter as the listing query.
-            query = getRegistros(String.format("SELECT COUNT(DS.ID) AS CONT FROM TDAV_SERVICOS DS INNER JOIN TENTIDADE CLI "
-                    + "ON CLI.ID = DS.ID_CLIENTE INNER JOIN TENTIDADE FUN ON FUN.ID = DS.ID_FUNCIONARIO INNER JOIN TTIPO_SERVICO TS "
-                    + "ON TS.ID = DS.ID_TIPO_SERVICO WHERE %s like ?", validarCampo(campo)), valorBusca.toUpperCase());
-            query.next();
-            countRegistros = query.getInt("CONT");
+            query = getRegistros(String.format(contagem + " WHERE %s like ?", validarCampo(campo)), valorBusca.toUpperCase());
         } else {
-            query = getRegistros("SELECT COUNT(DS.ID) AS CONT FROM TDAV_SERVICOS DS INNER JOIN TENTIDADE CLI "
-                    + "ON CLI.ID = DS.ID_CLIENTE INNER JOIN TENTIDADE FUN ON FUN.ID = DS.ID_FUNCIONARIO INNER JOIN TTIPO_SERVICO TS "
-                    + "ON TS.ID = DS.ID_TIPO_SERVICO");
-            query.next();
-            countRegistros = query.getInt("CONT");
+            query = getRegistros(contagem);
         }
+        query.next();
+        countRegistros = query.getInt("CONT");
 
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
