@@ -182,12 +182,7 @@ public class ImageUtil {
         } catch (IOException e) {
             fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
         }
-        if (fundo == null) {
-            fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
-        }
-        // getScaledInstance rejects a width or height of zero, so a label that has not been sized
-        // yet throws here; a negative value keeps the aspect ratio.
-        return fundo.getScaledInstance(w, h, 10000);
+        return escala(fundo, w, h);
     }
 
     /** Redimensionar imagem via File */
@@ -198,10 +193,7 @@ public class ImageUtil {
         } catch (IOException e) {
                 fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
         }
-        if (fundo == null) {
-                fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
-        }
-        return fundo.getScaledInstance(w, h, 10000);
+        return escala(fundo, w, h);
     }
 
     /** Redimensionar imagem via bytes[] */
@@ -218,10 +210,7 @@ public class ImageUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (fundo == null) {
-            fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
-        }
-        return fundo.getScaledInstance(w, h, 10000);
+        return escala(fundo, w, h);
     }
 
     /** Converter bytes em imagem */
@@ -326,6 +315,15 @@ public class ImageUtil {
         } catch (IOException e) {
             fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
         }
+        return escala(fundo, w, h);
+    }
+
+    /**
+     * Scales what redimensiona read, or a blank 1x1 image where nothing could be read as an image.
+     * getScaledInstance rejects a width or height of zero, so a label that has not been sized yet
+     * throws here; a negative value keeps the aspect ratio.
+     */
+    private static Image escala(BufferedImage fundo, int w, int h) {
         if (fundo == null) {
             fundo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
         }
