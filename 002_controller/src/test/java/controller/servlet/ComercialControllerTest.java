@@ -9,6 +9,7 @@ import org.springframework.mock.web.MockHttpSession;
 import controller.sms.MsgBusiness;
 import model.business.comercial.UserComercial;
 import model.business.sms.UserMsg;
+import sys.util.BsCript;
 
 public class ComercialControllerTest {
 
@@ -27,6 +28,7 @@ public class ComercialControllerTest {
 		assertEquals("/pages/sms.jsp", Controle.post(sessao, "business", "comercial.UserCom", "action", "logar",
 				"usuario", usuario, "senha", "y").getRedirectedUrl());
 		assertEquals(id, ((UserComercial) sessao.getAttribute("paramUserAuth")).getFuncionario().getId());
+		assertEquals(BsCript.criptografa("y"), Banco.consultar("SELECT SENHA FROM TUSUARIO_COMERCIAL WHERE ID_FUNCIONARIO=?", id));
 	}
 
 	@Test
