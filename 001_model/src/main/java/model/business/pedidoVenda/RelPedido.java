@@ -149,6 +149,8 @@ public class RelPedido  extends SysReport
 			value.append(tagIniPre).append(Format.adicionaEspacos("Class.Pedido: " + pedido.getClassPedido().getId() + " - " + pedido.getClassPedido().getDescricao(), colLinha)).append(tagFimPre + tagFim);
 		}
 		
+		// Totals are recomputed before any of them is printed, so all the figures below agree.
+		pedido.atualizaTotalizadores();
 		// The left block is colLinha/2 + 20 = 90 columns wide, then a 20-column label and a
 		// 15-column value, 125 in all. Each total row below pads by the same 90, so the amounts
 		// line up in one column.
@@ -169,10 +171,6 @@ public class RelPedido  extends SysReport
 		{
 			value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", colLinha/2+20) + Format.alinhaDir("Vl.Acréscimo: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlAcrescimo()), 15), colLinha)).append(tagFimPre + tagFim);
 		}
-		// Totals are recomputed here. Products, discount and surcharge above are printed from
-		// values read before this call. Freight and total below are read after it, so moving this
-		// call changes which figures appear.
-		pedido.atualizaTotalizadores();
 		if(pedido.getVlFrete() > 0) 
 		{
 			value.append(tagIniPre).append(Format.adicionaEspacos(Format.adicionaEspacos("", colLinha/2+20) + Format.alinhaDir("Vl.Frete: R$", 20) + Format.adicEspacosEsquerda(Funcoes.getFmtValue(Tipo.MOEDA_2, pedido.getVlFrete()), 15), colLinha)).append(tagFimPre + tagFim);

@@ -28,6 +28,7 @@ public class RelPedidoTest {
 		assertTrue(texto.contains("DOCUMENTO AUXILIAR DE VENDA - PEDIDO DE VENDA"));
 		assertTrue(texto.contains("CANETA AZUL"));
 		assertTrue(texto.matches("(?s).*Vl.Total: R\\$ *9,00.*"));
+		assertTrue(texto.matches("(?s).*Vl.Produtos: R\\$ *10,00.*Vl.Desconto: R\\$ *1,00.*"));
 	}
 
 	@Test
