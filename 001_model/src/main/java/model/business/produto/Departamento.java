@@ -20,10 +20,9 @@ public class Departamento implements Serializable{
 	 */
 	private int idxImpressora = -1;
 	/**
-	 * Starts as null, so setTipoImpressora must run before getColunasImpressora, getModoImpressao
-	 * or toString, because a switch on a null enum throws NullPointerException.
+	 * Starts as Grafico, the type a row with no printer type is read as (ordinal 0).
 	 */
-	private TipoImpressoraDepto tipoImpressora = null;
+	private TipoImpressoraDepto tipoImpressora = TipoImpressoraDepto.Grafico;
 	private int colunasImpressora = -1;
 	private ModoImpressaoDepto modoImpressao = null;
 	
