@@ -19,6 +19,7 @@ import org.junit.Test;
 import controller.produto.ViewProdutoBusiness;
 import model.business.contaCliente.ContaCliente;
 import model.business.contaCliente.ContaClienteItem;
+import model.dao.contaCliente.ContaClienteDAO;
 import model.dao.factory.ConnectionFactory;
 
 /**
@@ -85,6 +86,7 @@ public class ContaClienteBusinessTest {
 		assertTrue(business.existeConta(nrConta).isRetorno());
 		assertEquals(2, business.buscarConta(nrConta).getItems().size());
 		assertTrue(business.listarContasClientesAbertas(1).stream().anyMatch(c -> nrConta.equals(c.getNrConta())));
+		assertTrue(new ContaClienteDAO().contasAbertas(1).stream().anyMatch(c -> nrConta.equals(c.getNrConta())));
 		assertTrue(business.listarContasCliPendImp(1).stream().anyMatch(c -> nrConta.equals(c.getNrConta())));
 
 		assertTrue(business.enviaImpress(conta.getId()).isRetorno());

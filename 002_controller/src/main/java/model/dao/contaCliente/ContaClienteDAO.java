@@ -262,10 +262,10 @@ public class ContaClienteDAO extends ConnectionFactory implements ICadastro {
 		return lista;
 	}
 
-	public ArrayList<ContaCliente> contasAbertas() throws Exception {
+	public ArrayList<ContaCliente> contasAbertas(int idEmpresa) throws Exception {
 		ArrayList<ContaCliente> lista = new ArrayList<ContaCliente>();
 		try {
-			query = getRegistros("SELECT * FROM TCONTA_CLIENTE WHERE (ID_EMPRESA = ?) AND (STATUS IN (0, 1))");
+			query = getRegistros("SELECT * FROM TCONTA_CLIENTE WHERE (ID_EMPRESA = ?) AND (STATUS IN (0, 1))", idEmpresa);
 			while (query.next())
 				lista.add(getObjeto());
 		} catch (SQLException e) {
