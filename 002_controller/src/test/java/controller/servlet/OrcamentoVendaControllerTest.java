@@ -48,6 +48,12 @@ public class OrcamentoVendaControllerTest {
 		assertEquals(1, new OrcamentoVendaBusiness().buscar(id).getEmpresa().getId());
 		assertEquals(idProduto, "" + new OrcamentoVendaItemBusiness().buscar(id).get(0).getProduto().getId());
 		assertEquals(15.0, new OrcamentoVendaItemBusiness().buscar(id).get(0).getVlrTotal(), 0.001);
+		int transportadora = (int) (System.nanoTime() % 1000000000);
+		Banco.executar("INSERT INTO TENTIDADE (ID, NOME_RAZAO, TRANSPORTADOR, SITUACAO) VALUES (?, 'TRANSPORTES', 1, 1)", transportadora);
+		Banco.executar("UPDATE TORCAMENTO_VENDA SET STATUS=2, OBSERVACAO='LIGAR ANTES', ID_TRANSPORTADORA=? WHERE ID=?", transportadora, id);
+		Controle.post(sessao, "business", "OrcamentoVenda", "action", "resetarPedido", "id", "" + id);
+		gravar(sessao, id);
+		assertEquals("2 LIGAR ANTES " + transportadora, Banco.consultar("SELECT STATUS || ' ' || OBSERVACAO || ' ' || ID_TRANSPORTADORA FROM TORCAMENTO_VENDA WHERE ID=?", id));
 
 		Controle.post(sessao, "business", "OrcamentoVenda", "action", "deletar", "ID", "" + id);
 		assertNull(new OrcamentoVendaBusiness().buscar(id));

@@ -12,6 +12,7 @@ package model.dao.orcamentoVenda;
 import controller.condicaoPagamento.CondicaoPagamentoBusiness;
 import controller.empresa.EmpresaBusiness;
 import controller.entidade.EntidadeBusiness;
+import controller.tabelaPreco.TabelaPrecoBusiness;
 import controller.tipoPagamento.TipoPagamentoBusiness;
 
 import java.sql.SQLException;
@@ -244,9 +245,9 @@ public class OrcamentoVendaDAO extends ConnectionFactory implements ICadastro{
 
     /**
      * Maps the current row of query, so the cursor must already be positioned. Each foreign key
-     * (company, client, employee, payment condition and payment type) is resolved through its own
-     * business lookup, which means one extra query per key for every row, and the items are read
-     * by the quote's id.
+     * (company, client, employee, payment condition and type, price table, carrier and
+     * pre-registered client) is resolved through its own business lookup, which means one extra
+     * query per key for every row, and the items are read by the quote's id.
      */
     @Override
     public OrcamentoVenda getObjeto() throws Exception    {
@@ -265,6 +266,18 @@ public class OrcamentoVendaDAO extends ConnectionFactory implements ICadastro{
         objeto.setVlrDescontoServico(query.getDouble("VLR_DESCONTO_SERVICO"));
         objeto.setVlrAcrescimoProduto(query.getDouble("VLR_ACRESCIMO_PRODUTO"));
         objeto.setVlrAcrescimoServico(query.getDouble("VLR_ACRESCIMO_SERVICO"));
+        objeto.setSituacao(query.getInt("STATUS"));
+        objeto.setTipoFrete(query.getInt("TIPO_FRETE"));
+        objeto.setAc(query.getString("AC"));
+        objeto.setTabelaPreco(new TabelaPrecoBusiness().buscar(query.getInt("ID_TABELA_PRECO")));
+        objeto.setImpressoEcf(query.getInt("IMPRESSO_ECF"));
+        objeto.setObservacao(query.getString("OBSERVACAO"));
+        objeto.setEmail(query.getString("EMAIL"));
+        objeto.setTransportadora(new EntidadeBusiness().buscar(query.getInt("ID_TRANSPORTADORA")));
+        objeto.setPreEntidade(new EntidadeBusiness().buscar(query.getInt("ID_PRE_ENTIDADE")));
+        objeto.setDtHrAlteracao(query.getTimestamp("DT_HR_ALTERACAO"));
+        objeto.setIdMarcador(query.getInt("ID_MARCADOR"));
+        objeto.setTipo(query.getInt("TIPO"));
         objeto.setItems(new OrcamentoVendaItemDAO().buscar(objeto.getId()));
         return objeto;
     }
