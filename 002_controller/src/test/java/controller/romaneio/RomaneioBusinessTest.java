@@ -31,6 +31,15 @@ public class RomaneioBusinessTest {
 
 		assertEquals(numero, business.buscar(romaneio.getId()).getNumero());
 		assertEquals(2.5, new RomaneioEstoqueItemBusiness().buscar(romaneio.getId()).getQuantidade(), 0);
+		RomaneioEstoqueItem outro = new RomaneioEstoqueItem();
+		outro.setRomaneioEstoque(romaneio);
+		outro.getProduto().setId(8);
+		outro.setQuantidade(1);
+		new RomaneioEstoqueItemBusiness().gravar(outro);
+		item.setQuantidade(3);
+		new RomaneioEstoqueItemBusiness().gravar(item);
+		assertEquals("7=3 8=1", controller.servlet.Banco.consultar("SELECT LIST(ID_PRODUTO || '=' || CAST(QTDADE AS INTEGER), ' ') "
+				+ "FROM (SELECT ID_PRODUTO, QTDADE FROM TROMANEIO_ESTOQUEI WHERE ID_ROM_ESTOQUE=? ORDER BY ID_PRODUTO)", romaneio.getId()));
 		business.deletar(romaneio.getId());
 		assertNull(business.buscar(romaneio.getId()));
 	}

@@ -10,7 +10,7 @@ import model.dao.factory.ICadastro;
 import model.dao.factory.VFX_DB;
 
 /**
- * DAO for TROMANEIO_ESTOQUEI rows, keyed in gravar by the romaneio id.
+ * DAO for TROMANEIO_ESTOQUEI rows, keyed in gravar by the romaneio and product ids.
  */
 public class RomaneioEstoqueItemDAO extends ConnectionFactory implements ICadastro {
 
@@ -34,16 +34,21 @@ public class RomaneioEstoqueItemDAO extends ConnectionFactory implements ICadast
 	public Resposta gravar(Object value) throws Exception {
 		RomaneioEstoqueItem objeto = (RomaneioEstoqueItem) value;
 
-		// The existence check uses the romaneio id, so an existing row for that romaneio leads to
-		// an update rather than a new insert.
-		if (!existeID("TROMANEIO_ESTOQUEI", objeto.getRomaneioEstoque().getId())) {
+		// An item is its romaneio's row for its product: the existence check uses both ids, so a
+		// saved product is updated and any other product gets a new row.
+		query = getRegistros("SELECT ID FROM TROMANEIO_ESTOQUEI WHERE ID_ROM_ESTOQUE=? AND ID_PRODUTO=?",
+				objeto.getRomaneioEstoque().getId(), objeto.getProduto().getId());
+		boolean existe = query.next();
+		closeConnection();
+		if (!existe) {
 			// INSERT
 			executa(VFX_DB.TROMANEIO_ESTOQUEI.getInsertSQL(), objeto.getRomaneioEstoque().getId(),
 					objeto.getProduto().getId(), objeto.getQuantidade(), objeto.getPreco(), objeto.getTotal());
 		} else {
 			// UPDATE
-			executa(VFX_DB.TROMANEIO_ESTOQUEI.getUpdateSQL(objeto.getRomaneioEstoque().getId()),
-					objeto.getProduto().getId(), objeto.getQuantidade(), objeto.getPreco(), objeto.getTotal());
+			executa(VFX_DB.TROMANEIO_ESTOQUEI.getUpdateSQL(objeto.getRomaneioEstoque().getId()) + " AND ID_PRODUTO=?",
+					objeto.getProduto().getId(), objeto.getQuantidade(), objeto.getPreco(), objeto.getTotal(),
+					objeto.getProduto().getId());
 		}
 		return Resposta.getResposta(true);
 	}
