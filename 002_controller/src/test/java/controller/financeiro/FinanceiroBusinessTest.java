@@ -25,6 +25,7 @@ import model.business.entidade.ViewEntidade;
 import model.business.financeiro.Comissao;
 import model.business.financeiro.Conta;
 import model.business.financeiro.LivroCaixa;
+import model.business.produto.ViewProduto;
 import model.business.tabelaPreco.TabelaPreco;
 import model.business.tipoPagamento.TipoPagamento;
 import model.dao.factory.ConnectionFactory;
@@ -170,6 +171,9 @@ public class FinanceiroBusinessTest {
 		comissao.setCliente(new ViewEntidade(cliente));
 		comissao.setVendedor(new ViewEntidade(cliente + 1));
 		comissao.setDescricao("COMISSAO " + cliente);
+		comissao.setEmpresa(new Empresa(1));
+		comissao.setIdPed(cliente + 3);
+		comissao.setProduto(new ViewProduto(4));
 		new ComissaoBusiness().gravar(comissao);
 		try {
 			Consulta porCliente = new ComissaoBusiness().getConsulta(0, 10, "DESCCLIENTE", "CLIENTE " + cliente);
@@ -177,6 +181,8 @@ public class FinanceiroBusinessTest {
 			assertEquals(comissao.getId() + " VENDEDOR " + cliente + " CLIENTE " + cliente + " 1.0", porCliente.getRegistros().get(0).getCols()[0] + " "
 					+ porCliente.getRegistros().get(0).getCols()[2] + " " + porCliente.getRegistros().get(0).getCols()[7] + " " + porCliente.getTotalizadores().get(0).getTotal());
 			assertEquals(comissao.getId() + " 1.0", porVendedor.getRegistros().get(0).getCols()[0] + " " + porVendedor.getTotalizadores().get(0).getTotal());
+			new ComissaoBusiness().gravar(new ComissaoBusiness().buscar(comissao.getId()));
+			assertEquals("1 " + (cliente + 3) + " 4", Banco.consultar("SELECT ID_EMPRESA || ' ' || ID_PED || ' ' || ID_PRODUTO FROM TCOMISSOES WHERE ID=?", comissao.getId()));
 		} finally {
 			new ComissaoBusiness().deletar(comissao.getId());
 			Banco.executar("DELETE FROM TENTIDADE WHERE ID IN (?, ?)", cliente, cliente + 1);

@@ -9,7 +9,9 @@
  */
 package model.dao.financeiro;
 
+import controller.empresa.EmpresaBusiness;
 import controller.entidade.ViewEntidadeBusiness;
+import controller.financeiro.ContasReceberBusiness;
 
 import java.util.ArrayList;
 
@@ -18,6 +20,7 @@ import model.business.consulta.Consulta;
 import model.business.consulta.Linha;
 import model.business.consulta.Totalizador;
 import model.business.financeiro.Comissao;
+import model.business.produto.ViewProduto;
 import model.business.resposta.Resposta;
 import model.dao.factory.ConnectionFactory;
 import model.dao.factory.ICadastro;
@@ -167,9 +170,9 @@ public class ComissaoDAO extends ConnectionFactory implements ICadastro {
 
     @Override
     public Comissao getObjeto() throws Exception {
-        // Fills id, parties, document data, dates, amounts, tipo and origem from the current row.
-        // Vendedor and cliente each go through a new ViewEntidadeBusiness lookup, so every row
-        // costs two extra searches.
+        // Fills every column of the current row. Vendedor, cliente, the receivable and the company
+        // each go through their own Business lookup, so every row costs four extra searches; the
+        // product keeps only its id.
         Comissao objeto = new Comissao();
 
         objeto.setId(query.getInt("ID"));
@@ -186,6 +189,16 @@ public class ComissaoDAO extends ConnectionFactory implements ICadastro {
         objeto.setPercComissao(query.getDouble("PERC_COMISSAO"));
         objeto.setOrigem(query.getInt("ORIGEM"));
         objeto.setVlrComissao(query.getDouble("VLR_COMISSAO"));
+        objeto.setIdCupom(query.getInt("ID_CUPOM"));
+        objeto.setIdNotaFiscal(query.getInt("ID_NOTAFISCAL"));
+        objeto.setContasAReceber(new ContasReceberBusiness().buscar(query.getInt("ID_CONTASRECEBER")));
+        objeto.setProduto(new ViewProduto(query.getInt("ID_PRODUTO")));
+        objeto.setQtdProduto(query.getDouble("QTD_PRODUTO"));
+        objeto.setPcRateio(query.getDouble("PC_RATEIO"));
+        objeto.setIdPed(query.getInt("ID_PED"));
+        objeto.setIdPrevenda(query.getInt("ID_PREVENDA"));
+        objeto.setIdOs(query.getInt("ID_OS"));
+        objeto.setEmpresa(new EmpresaBusiness().buscar(query.getInt("ID_EMPRESA")));
 
         return objeto;
     }
