@@ -14,16 +14,20 @@ import controller.grade.GradeBusiness;
 import controller.grade.SubGradeBusiness;
 import controller.municipio.MunicipioBusiness;
 import controller.ordemServico.OrdemServicoBusiness;
+import controller.produto.MarcaBusiness;
 import controller.produto.ViewProdutoBusinessTest;
 import controller.servlet.Banco;
+import controller.tabelaPreco.TabelaPrecoBusiness;
 import model.business.agenda.MotivoContato;
 import model.business.consulta.Consulta;
 import model.business.ged.Documento;
 import model.business.ged.TipoDocumento;
 import model.business.grade.Grade;
 import model.business.grade.SubGrade;
+import model.business.marcaProduto.MarcaProduto;
 import model.business.municipio.Municipio;
 import model.business.pais.Pais;
+import model.business.tabelaPreco.TabelaPreco;
 
 public class ConsultaBusinessTest {
 
@@ -37,6 +41,32 @@ public class ConsultaBusinessTest {
 		assertEquals(1, grade.getRegistros().size());
 		assertEquals(motivo.getId(), grade.getRegistros().get(0).getCols()[grade.getIdxFieldId()]);
 		assertEquals(1, (int) grade.getTotalizadores().get(0).getTotal());
+	}
+
+	@Test
+	public void gradesDeMarcasEDeTabelasDePrecoFiltradasEPaginadas() throws Exception {
+		String nome = "PAGINA " + System.nanoTime();
+		MarcaProduto[] marcas = {new MarcaProduto(), new MarcaProduto()};
+		TabelaPreco[] tabelas = {new TabelaPreco(), new TabelaPreco()};
+		for (int i = 0; i < 2; i++) {
+			marcas[i].setDescricao(nome + i);
+			new MarcaBusiness().gravar(marcas[i]);
+			tabelas[i].setIdEmp(1);
+			tabelas[i].setDescricao(nome + i);
+			new TabelaPrecoBusiness().gravar(tabelas[i]);
+		}
+		try {
+			for (String nomeGrade : new String[] {"MarcaBusiness", "TabelaPrecoBusiness"}) {
+				Consulta grade = new ConsultaBusiness(nomeGrade).getConsulta(0, 15, "descricao", nome + 1);
+				assertEquals(nomeGrade, "1 1.0", grade.getRegistros().size() + " " + grade.getTotalizadores().get(0).getTotal());
+				assertEquals(nomeGrade, 1, new ConsultaBusiness(nomeGrade).getConsulta(1, 1, "", "").getRegistros().size());
+			}
+		} finally {
+			for (int i = 0; i < 2; i++) {
+				new MarcaBusiness().deletar(marcas[i].getId());
+				new TabelaPrecoBusiness().deletar(tabelas[i].getId());
+			}
+		}
 	}
 
 	@Test

@@ -44,8 +44,8 @@ public class MarcaDAO extends ConnectionFactory implements ICadastro{
     }
 
     /**
-     * Builds the brand grid with ID and DESCRICAO columns. Column 0 (ID) is marked as the id field
-     * for row selection.
+     * Builds one page of the brand grid with ID and DESCRICAO columns. Column 0 (ID) is marked as
+     * the id field for row selection.
      */
     public Consulta getConsulta(int idxPag, int numberRows, String campo, String valorBusca) throws Exception {
         Consulta value = new Consulta();
@@ -55,7 +55,15 @@ public class MarcaDAO extends ConnectionFactory implements ICadastro{
         value.setColunas(colunas);
         value.setIdxFieldId(0);
         try {
-        query = getRegistros("SELECT ID, DESCRICAO FROM TMARCA");
+        // A filter applies only when both strings are non-empty; campo must be a plain column name
+        // before it goes into the SQL text.
+        boolean filtra = !valorBusca.equals("") && !campo.equals("");
+        if (filtra && !campo.matches("\\w+")) {
+            throw new IllegalArgumentException("Campo de busca invalido");
+        }
+        String filtro = filtra ? " WHERE " + campo.toUpperCase() + " like ?" : "";
+        Object[] valores = filtra ? new Object[]{valorBusca.toUpperCase()} : null;
+        query = getRegistros(String.format("SELECT FIRST %s SKIP %s ID, DESCRICAO FROM TMARCA", numberRows, idxPag) + filtro, valores);
         
         ArrayList<Linha> registros = new ArrayList<>();
         Linha linha;
@@ -70,8 +78,10 @@ public class MarcaDAO extends ConnectionFactory implements ICadastro{
         totalizador.setDescricao("Total de Registros: ");
         totalizador.setOrdem(0);
 
-        // The total comes from getCountRegistros on the whole TMARCA table.
-        int countRegistros = getCountRegistros("TMARCA");
+        // The total counts the rows the same filter finds.
+        query = getRegistros("SELECT COUNT(ID) AS CONT FROM TMARCA" + filtro, valores);
+        query.next();
+        int countRegistros = query.getInt("CONT");
         totalizador.setTotal(countRegistros);
         value.getTotalizadores().add(totalizador);
         return value;

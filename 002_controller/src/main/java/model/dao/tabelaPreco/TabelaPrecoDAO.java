@@ -36,7 +36,15 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		consulta.setIdxFieldId(0);
 		
 		try {
-		this.query = this.getRegistros("SELECT ID, SEQUENCIA, DESCRICAO FROM TTABELA_PRECO");
+		// A filter applies only when both strings are non-empty; campo must be a plain column name
+		// before it goes into the SQL text.
+		boolean filtra = !valorBusca.equals("") && !campo.equals("");
+		if (filtra && !campo.matches("\\w+")) {
+			throw new IllegalArgumentException("Campo de busca invalido");
+		}
+		String filtro = filtra ? " WHERE " + campo.toUpperCase() + " like ?" : "";
+		Object[] valores = filtra ? new Object[]{valorBusca.toUpperCase()} : null;
+		this.query = this.getRegistros(String.format("SELECT FIRST %s SKIP %s ID, SEQUENCIA, DESCRICAO FROM TTABELA_PRECO", numberRows, idxPag) + filtro, valores);
 		ArrayList<Linha> registros = new ArrayList<Linha>();
 		while(this.query.next()) {
 			Linha linha = new Linha();
@@ -48,7 +56,9 @@ public class TabelaPrecoDAO extends ConnectionFactory {
 		Totalizador totalizador = new Totalizador();
 		totalizador.setDescricao("Total de Registros: ");
 		totalizador.setOrdem(0);
-		int countRegistros = this.getCountRegistros("TTABELA_PRECO");
+		this.query = this.getRegistros("SELECT COUNT(ID) AS CONT FROM TTABELA_PRECO" + filtro, valores);
+		this.query.next();
+		int countRegistros = this.query.getInt("CONT");
 		totalizador.setTotal(countRegistros);
 		consulta.getTotalizadores().add(totalizador);
 		} finally { this.closeConnection(); }
