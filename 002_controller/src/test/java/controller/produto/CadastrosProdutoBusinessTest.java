@@ -1,6 +1,7 @@
 package controller.produto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.sql.Date;
@@ -26,22 +27,31 @@ import model.business.estoque.MovimentoEstoque;
 import model.business.cotacao.Fornecedor;
 import model.business.grade.Grade;
 import model.business.grade.SubGrade;
+import model.business.produto.ClassFiscal;
+import model.business.produto.Departamento;
 import model.business.produto.ItemEstoque;
 import model.business.produto.LocalEstoque;
 import model.business.grupoProduto.GrupoProdutoCompl;
 import model.business.produto.Anp;
 import model.business.produto.Lote;
+import model.business.produto.Modelo;
 import model.business.produto.Produto;
 import model.business.produto.ProdutoAdicional;
 import model.business.produto.ProdutoComposicao;
 import model.business.produto.ProdutoFornecedor;
 import model.business.produto.ProdutoSerial;
 import model.business.produto.Referencia;
+import model.business.produto.SituacaoTributaria;
 import model.business.produto.TabelaServico;
 import model.business.produto.TextoAdicionalNf;
 import model.business.produto.TipoItem;
 import model.business.produto.ViewProduto;
 import model.business.tipoServico.TipoServico;
+import model.dao.produto.ClassFiscalDAO;
+import model.dao.produto.DepartamentoDAO;
+import model.dao.produto.LocalEstoqueDAO;
+import model.dao.produto.ModeloDAO;
+import model.dao.produto.SituacaoTributariaDAO;
 
 /**
  * Save and read back through the Business classes that no controller reaches.
@@ -124,6 +134,7 @@ public class CadastrosProdutoBusinessTest {
 			assertEquals(referencias[1].getReferencia() + " 1.0 " + referencias[0].getReferencia() + " 1.0",
 					porId.getRegistros().get(0).getCols()[3] + " " + porId.getTotalizadores().get(0).getTotal() + " "
 							+ porReferencia.getRegistros().get(0).getCols()[3] + " " + porReferencia.getTotalizadores().get(0).getTotal());
+			assertNotNull(new model.dao.referencia.ReferenciaDAO().buscar(referencias[0].getId()));
 		} finally {
 			for (Referencia referencia : referencias) {
 				new ReferenciaBusiness().deletar(referencia.getId());
@@ -219,6 +230,29 @@ public class CadastrosProdutoBusinessTest {
 	}
 
 	@Test
+	public void itemDaContagemBuscadoPeloCodigoNaEmpresaDaContagem() throws Exception {
+		String codigo = "E" + unico() % 1000000;
+		int produto = ViewProdutoBusinessTest.produto(codigo, "96081000", 8);
+		Banco.executar("INSERT INTO TPRODUTOS_EMPRESA (ID, ID_EMPRESA, ID_PRODUTO) VALUES (?, 2, ?)", produto + 6, produto);
+		ContagemEstoque[] contagens = {new ContagemEstoque(), new ContagemEstoque()};
+		String achados = "";
+		try {
+			for (int empresa = 1; empresa <= 2; empresa++) {
+				contagens[empresa - 1].setEmpresa(new Empresa(empresa));
+				new ContagemEstoqueBusiness().gravar(contagens[empresa - 1]);
+				achados += new ContagemEstoqueItemBusiness().getItemCntEstoque(contagens[empresa - 1].getId(), codigo).getItemEstoque().getId() + " "
+						+ new ContagemEstoqueItemBusiness().getItemCntEstoque(contagens[empresa - 1].getId(), "789" + codigo.substring(1)).getItemEstoque().getId() + " ";
+			}
+			assertEquals((produto + 7) + " " + (produto + 7) + " " + (produto + 6) + " " + (produto + 6) + " ", achados);
+		} finally {
+			for (ContagemEstoque contagem : contagens) {
+				new ContagemEstoqueBusiness().deletar(contagem.getId());
+			}
+			ViewProdutoBusinessTest.apaga(produto);
+		}
+	}
+
+	@Test
 	public void gradeDosFornecedoresDoProdutoFiltradaPeloFornecedor() throws Exception {
 		String codigo = "F" + unico() % 10000000;
 		Produto produto = new Produto();
@@ -292,6 +326,45 @@ public class CadastrosProdutoBusinessTest {
 			new LocalEstoqueBusiness().deletar(local.getId());
 			new LocalEstoqueBusiness().deletar(pai.getId());
 		}
+	}
+
+	@Test
+	public void altGravaOsCamposDoObjetoEmCadaCadastro() throws Exception {
+		String texto = "ALT" + unico();
+		Modelo modelo = new Modelo();
+		modelo.setDescricao("A");
+		new ModeloDAO().gravar(modelo);
+		modelo.setDescricao(texto);
+		modelo.setIdMarca(modelo.getId() + 3);
+		new ModeloDAO().alt(modelo);
+		assertEquals(texto + " " + (modelo.getId() + 3), Banco.consultar("SELECT DESCRICAO || ' ' || ID_MARCA FROM TMODELO WHERE ID=?", modelo.getId()));
+
+		Departamento departamento = new Departamento();
+		new DepartamentoDAO().gravar(departamento);
+		departamento.setDescricao(texto);
+		departamento.setTipoImpressora(Departamento.TipoImpressoraDepto.NaoFiscal_48);
+		new DepartamentoDAO().alt(departamento);
+		assertEquals(texto + " 4", Banco.consultar("SELECT DESCRICAO || ' ' || TIPO_IMPRESSORA FROM TDEPARTAMENTO WHERE ID=?", departamento.getId()));
+
+		LocalEstoque local = new LocalEstoque();
+		new LocalEstoqueDAO().gravar(local);
+		local.setCodigo("L1");
+		local.setDescricao(texto);
+		new LocalEstoqueDAO().alt(local);
+		assertEquals("L1 " + texto, Banco.consultar("SELECT CODIGO || ' ' || DESCRICAO FROM TLOCALIZACAO_ESTOQUE WHERE ID=?", local.getId()));
+
+		ClassFiscal classe = new ClassFiscal();
+		new ClassFiscalDAO().gravar(classe);
+		classe.setNcm("12345678");
+		classe.setDescricaoNcm(texto);
+		new ClassFiscalDAO().alt(classe);
+		assertEquals("12345678 " + texto, Banco.consultar("SELECT NCM || ' ' || DESCRICAO_NCM FROM TCLASSIFICACAO_FISCAL WHERE ID=?", classe.getId()));
+
+		SituacaoTributaria situacao = new SituacaoTributaria();
+		new SituacaoTributariaDAO().gravar(situacao);
+		situacao.setDescricao(texto);
+		new SituacaoTributariaDAO().alt(situacao);
+		assertEquals(texto, Banco.consultar("SELECT DESCRICAO FROM TSITUACAO_TRIBUTARIA WHERE ID=?", situacao.getId()));
 	}
 
 	@Test

@@ -99,9 +99,10 @@ public class ContagemEstoqueItemDAO extends ConnectionFactory {
                 + " RIGHT JOIN TPRODUTOS_EMPRESA PE ON (PE.ID = CEI.ID_PRODUTO)"
                 + " INNER JOIN TPRODUTOS P ON (P.ID = PE.ID_PRODUTO AND P.CODIGO_EAN like ?)"
                 + " LEFT JOIN TGRUPO_PRODUTOS GP ON (P.ID_GRUPO = GP.ID)"
-                + " INNER JOIN TESTOQUE E ON (E.ID_PRODUTO = PE.ID)";
+                + " INNER JOIN TESTOQUE E ON (E.ID_PRODUTO = PE.ID)"
+                + " WHERE PE.ID_EMPRESA = (SELECT ID_EMPRESA FROM TCONTAGEM_ESTOQUE WHERE ID=?)";
 
-        this.query = getRegistros(cEAN, idCntEstoque, codProduto);
+        this.query = getRegistros(cEAN, idCntEstoque, codProduto, idCntEstoque);
 
         if (query.next()) {
           ContagemEstoqueItem objeto = new ContagemEstoqueItem();
@@ -133,9 +134,10 @@ public class ContagemEstoqueItemDAO extends ConnectionFactory {
               + " RIGHT JOIN TPRODUTOS_EMPRESA PE ON (PE.ID = CEI.ID_PRODUTO)"
               + " INNER JOIN TPRODUTOS P ON (P.ID = PE.ID_PRODUTO AND P.CODIGO_BARRAS like ?)"
               + " LEFT JOIN TGRUPO_PRODUTOS GP ON (P.ID_GRUPO = GP.ID)"
-              + " INNER JOIN TESTOQUE E ON (E.ID_PRODUTO = PE.ID)";
+              + " INNER JOIN TESTOQUE E ON (E.ID_PRODUTO = PE.ID)"
+              + " WHERE PE.ID_EMPRESA = (SELECT ID_EMPRESA FROM TCONTAGEM_ESTOQUE WHERE ID=?)";
 
-      this.query = getRegistros(cBarras, idCntEstoque, codProduto);
+      this.query = getRegistros(cBarras, idCntEstoque, codProduto, idCntEstoque);
 
       if (!query.next()) return null;
 

@@ -170,13 +170,14 @@ public class ClassFiscalDAO extends ConnectionFactory implements ICadastro {
         
         /**
          * Método para atualizar algum campo desejado
-         * @param id
+         * @param objeto
          * @return 
          */
-        public Resposta alt(final int id) throws Exception {
+        public Resposta alt(final ClassFiscal objeto) throws Exception {
 		return Resposta.getResposta(this.executa("UPDATE TCLASSIFICACAO_FISCAL SET "
                 + "NCM=?,TRIB_IPI=?,ALIQ_IPI=?,LEGENDA=?,DESCRICAO_NCM=?,ALIQ_NAC=?,ALIQ_IMP=?,EX=?"
-                + " WHERE ID=?;", id));
+                + " WHERE ID=?;", objeto.getNcm(), objeto.getTribIPI(), objeto.getAliqIPI(), objeto.getLegenda(),
+                objeto.getDescricaoNcm(), objeto.getAliqNac(), objeto.getAliqImp(), objeto.getEx(), objeto.getId()));
 	}
 
 	/**

@@ -183,12 +183,13 @@ public class DepartamentoDAO extends ConnectionFactory implements ICadastro {
 	/**
 	 * Método utilizado para atualizar as descrições do depto
 	 *
-	 * @param id
+	 * @param objeto
 	 * @return
 	 */
-	public Resposta alt(final int id) throws Exception {
+	public Resposta alt(final Departamento objeto) throws Exception {
 		return Resposta.getResposta(this.executa("UPDATE TDEPARTAMENTO SET DESCRICAO=?,"
-				+ "NOME_IMPRESSORA=?,IDX_IMPRESSORA=?,TIPO_IMPRESSORA=? WHERE ID=?;", id));
+				+ "NOME_IMPRESSORA=?,IDX_IMPRESSORA=?,TIPO_IMPRESSORA=? WHERE ID=?;", objeto.getDescricao(),
+				objeto.getNomeImpressora(), objeto.getIdxImpressora(), objeto.getTipoImpressora().ordinal(), objeto.getId()));
 	}
 
 	@Override

@@ -147,8 +147,9 @@ public class LocalEstoqueDAO extends ConnectionFactory implements ICadastro {
     public Resposta deletar(Object id) throws Exception {
         return Resposta.getResposta(executa("DELETE FROM TLOCALIZACAO_ESTOQUE WHERE ID=?;", id));
     }
-    public Resposta alt(int id) throws Exception{
-        return Resposta.getResposta(executa("UPDATE TLOCALIZACAO_ESTOQUE SET CODIGO=?,DESCRICAO=?,ID_LOC_ESTOQUE=? WHERE ID=?;", id));
+    public Resposta alt(LocalEstoque objeto) throws Exception{
+        return Resposta.getResposta(executa("UPDATE TLOCALIZACAO_ESTOQUE SET CODIGO=?,DESCRICAO=?,ID_LOC_ESTOQUE=? WHERE ID=?;", objeto.getCodigo(),
+                objeto.getDescricao(), (objeto.getIdLocEstoque() != 0 ? objeto.getIdLocEstoque() : null), objeto.getId()));
     }
     @Override
     public Resposta gravar(Object value) throws Exception {

@@ -139,8 +139,8 @@ public class ModeloDAO extends ConnectionFactory implements ICadastro {
         return Resposta.getResposta(executa("DELETE FROM TMODELO WHERE ID=?;", id));
     }
 
-    public Resposta alt(int id) throws Exception {
-        return Resposta.getResposta(executa("UPDATE TMODELO SET DESCRICAO=?,ID_MARCA=? WHERE ID=?;", id));
+    public Resposta alt(Modelo objeto) throws Exception {
+        return Resposta.getResposta(executa("UPDATE TMODELO SET DESCRICAO=?,ID_MARCA=? WHERE ID=?;", objeto.getDescricao(), objeto.getIdMarca(), objeto.getId()));
     }
 
     @Override

@@ -182,12 +182,12 @@ public class SituacaoTributariaDAO extends ConnectionFactory {
 								id));
 	}
 
-	public Resposta alt(int id) throws Exception {
+	public Resposta alt(SituacaoTributaria objeto) throws Exception {
 		return Resposta
 				.getResposta(this
 						.executa(
 								"UPDATE TSITUACAO_TRIBUTARIA SET ALIQUOTA=?,DESCRICAO=? WHERE ID=?;",
-								id));
+								objeto.getAliquota(), objeto.getDescricao(), objeto.getId()));
 	}
 
 	public Resposta gravar(SituacaoTributaria objeto) throws Exception {

@@ -31,7 +31,7 @@ public class ReferenciaDAO extends ConnectionFactory implements ICadastro {
 	public Referencia buscar(int id) throws Exception {
 		
 		try {
-			query = getRegistros("", Integer.valueOf(id));
+			query = getRegistros("SELECT ID FROM TREFERENCIASI WHERE ID=?", Integer.valueOf(id));
 			if (query.next()) {
 				return getObjeto();
 			}
