@@ -28,11 +28,10 @@ public class PaisBusiness {
 	}
 
 	/**
-	 * The id arrives as text. Integer.parseInt throws NumberFormatException on null, empty or
-	 * non-numeric input before any DAO is created.
+	 * The id arrives as text and is the COD_BACEN key as stored, leading zeros included.
 	 */
 	public Resposta deletar(String id) throws Exception {
-		return new PaisDAO().deletar(Integer.parseInt(id));
+		return new PaisDAO().deletar(id);
 	}
 
 	/**

@@ -29,6 +29,7 @@ import model.business.entidade.RelFichaCliente;
 import model.business.entidade.ViewEntidade;
 import model.business.listagenerica.ListaGenerica;
 import model.business.municipio.Municipio;
+import model.business.pais.Pais;
 import model.business.ramoAtividade.RamoAtividade;
 import model.business.regiao.Regiao;
 import model.business.regiao.Rota;
@@ -144,7 +145,12 @@ public class ChamadasPublicasTest {
 
 		assertTrue(csv(new MunicipioBusiness().loadStream(INICIO)).contains("SAO PAULO"));
 		assertTrue(csv(new RamoAtividadeBusiness().loadStream(INICIO)).contains("COMERCIO"));
+		Pais pais = new Pais("0" + System.nanoTime() % 100000000);
+		pais.setNome("PAIS " + pais.getCodBacen());
+		new PaisBusiness().gravar(pais);
 		assertTrue(csv(new PaisBusiness().loadStream(INICIO)).contains("BRASIL"));
+		assertTrue(csv(new PaisBusiness().loadStream(INICIO)).contains(pais.getCodBacen() + ";" + pais.getNome()));
+		new PaisBusiness().deletar(pais.getCodBacen());
 		assertTrue(csv(new RegiaoBusiness().loadStream(INICIO)).contains(regiao.getDescricao()));
 		assertTrue(csv(new TerminalBusiness().loadStream()).contains(terminal.getTerminal()));
 		new TerminalBusiness().deletar(terminal.getId());

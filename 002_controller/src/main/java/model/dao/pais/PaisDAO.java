@@ -164,10 +164,9 @@ public class PaisDAO extends ConnectionFactory implements ICadastro {
         try {
         query = getRegistros("SELECT COD_BACEN, NOME, SIGLA FROM TPAIS");
         while (query.next()) {
-            // COD_BACEN is read as an int here and formatted as INTEIRO, while getObjeto reads it
-            // as a string.
+            // COD_BACEN is the text key, written as stored, as getObjeto reads it.
             writer.writeRecord(new String[]{
-                Funcoes.getFmtValue(Tipo.INTEIRO, query.getInt("COD_BACEN")),
+                Funcoes.getFmtValue(Tipo.TEXTO, query.getString("COD_BACEN")),
                 Funcoes.getFmtValue(Tipo.TEXTO, query.getString("NOME")),
                 Funcoes.getFmtValue(Tipo.TEXTO, query.getString("SIGLA"))
             });
