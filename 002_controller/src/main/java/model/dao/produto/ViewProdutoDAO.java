@@ -172,9 +172,6 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
             registros.add(linha);
         }
         value.setRegistros(registros);
-        } finally {
-            closeConnection();
-        }
 
         // seta os totalizadores da consulta
         Totalizador totalizador = new Totalizador();
@@ -182,7 +179,6 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
         totalizador.setOrdem(0);
         // The initial 1 is always replaced by the count read below.
         int countRegistros = 1;
-        try {
         if (!valorBusca.equals("") && !campo.equals("")) {
             // This count must keep the same joins and WHERE as the page query, or the total shown
             // will not match the rows that can be paged.
@@ -240,14 +236,14 @@ public class ViewProdutoDAO extends ConnectionFactory implements ICadastro {
             query.next();
             countRegistros = query.getInt("CONT");
         }
-        } finally {
-            closeConnection();
-        }
         totalizador.setTotal(countRegistros);
 
         value.getTotalizadores().add(totalizador);
 
         return value;
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
